@@ -1,0 +1,231 @@
+package app.book.remote;
+
+import android.content.Context;
+
+import com.lanretec.bean.CommonTheme;
+import com.lanretec.bean.RequestResult;
+import com.lanretec.bean.TextBookFont;
+import com.lanretec.du.common.AppUtils;
+import com.lanretec.utils.ApiClient;
+import com.lanretec.utils.JsonUtil;
+
+import app.listener.ChengYuActionListener;
+import app.book.view.FontView;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Every method here follows one pattern. It posts one request and reports back to the same
+ * FontView. A server code of 1 means success, and the data array is parsed into a list. Any other
+ * code shows the server message. A parse exception or a transport error shows the exception
+ * message.
+ */
+public class FontRemoteSource implements ChengYuActionListener {
+
+    private Context context;
+    private FontView view;
+
+    public FontRemoteSource(Context context, FontView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void fetchFavorites(String token) {
+        // Only the token goes with this request; no body parameters are built. The endpoint string
+        // is read from resources through the context each time the method is called.
+        ApiClient.post(this.context.getString(2131755297), token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    // Every code other than 1, including 0 and negative values, is treated as a
+                    // failure.
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<CommonTheme> list = JsonUtil.parseList(result.getData(), CommonTheme.class);
+                        view.showThemes(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // getMessage() can be null, for example for a NullPointerException, so
+                    // showError may receive null.
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+
+    @Override
+    public void fetchPage(String token, int userId, int pageIndex, int pageSize) {
+        // A TreeMap iterates in key order, so ApiClient receives these sorted as pageIndex,
+        // pageSize, userId.
+        Map<String, String> params = new TreeMap<>();
+        // Numbers go out as decimal strings, e.g. userId 42 becomes "42".
+        params.put("userId", userId + "");
+        params.put("pageIndex", pageIndex + "");
+        params.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(this.context.getString(2131755305), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<TextBookFont> list = JsonUtil.parseList(result.getData(), TextBookFont.class);
+                        // This shares showFonts with fetchPageByWord, so the view cannot tell from
+                        // the call which request filled the list.
+                        view.showFonts(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+
+    @Override
+    public void fetchByWord(String token, String pinYin) {
+        Map<String, String> params = new TreeMap<>();
+        params.put("pinYin", pinYin);
+        ApiClient.postWithParams(this.context.getString(2131755300), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<TextBookFont> list = JsonUtil.parseList(result.getData(), TextBookFont.class);
+                        // This result goes to showFontsByWord, not showFonts, so it stays apart
+                        // from the paged lists.
+                        view.showFontsByWord(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+
+    @Override
+    public void fetchPageByWord(String token, String font, int pageIndex, int pageSize) {
+        // Sorted key order here is font, pageIndex, pageSize.
+        Map<String, String> params = new TreeMap<>();
+        params.put("font", font);
+        params.put("pageIndex", pageIndex + "");
+        params.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(this.context.getString(2131755410), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<TextBookFont> list = JsonUtil.parseList(result.getData(), TextBookFont.class);
+                        view.showFonts(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+
+    @Override
+    public void submitAnswer(String token, String buShou) {
+        Map<String, String> params = new TreeMap<>();
+        params.put("buShou", buShou);
+        ApiClient.postWithParams(this.context.getString(2131755299), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<TextBookFont> list = JsonUtil.parseList(result.getData(), TextBookFont.class);
+                        // Results for the buShou query are delivered through showRadicalFonts.
+                        view.showRadicalFonts(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+
+    @Override
+    public void deleteItem(String token) {
+        // The request shape and the parsing match fetchFavorites, but the endpoint differs. Both
+        // fill the view through showThemes.
+        ApiClient.post(this.context.getString(2131755301), token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<CommonTheme> list = JsonUtil.parseList(result.getData(), CommonTheme.class);
+                        view.showThemes(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+}

@@ -1,0 +1,102 @@
+package app.book.remote;
+
+import android.content.Context;
+
+import com.lanretec.bean.PluginRepository;
+import com.lanretec.bean.RequestResult;
+import com.lanretec.du.common.AppUtils;
+import com.lanretec.utils.ApiClient;
+import com.lanretec.utils.JsonUtil;
+
+import app.listener.PagedListener;
+import app.book.view.PluginRepositoryView;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.json.JSONObject;
+
+/**
+ * Makes two requests. One returns a single repository object; the other returns a titled page of
+ * repositories.
+ */
+public class PluginRepositoryRemoteSource implements PagedListener {
+
+    private Context context;
+    private PluginRepositoryView view;
+
+    public PluginRepositoryRemoteSource(Context context, PluginRepositoryView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void loadFirstPage(String token, int userId, int repositoryId) {
+        // Sorted key order is repositoryId, userId.
+        Map<String, String> params = new TreeMap<>();
+        params.put("userId", "" + userId);
+        params.put("repositoryId", repositoryId + "");
+        ApiClient.postWithParams(this.context.getString(2131755313), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int status = result.getCode();
+                    // Only status 1 counts as success. Any other code shows the server message.
+                    if (status == 1) {
+                        // The data is parsed as one object, not a list.
+                        PluginRepository repository = JsonUtil.parseObject(result.getData(), PluginRepository.class);
+                        view.showRepository(repository);
+                    } else {
+                        view.showError(result.getMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+
+            }
+
+        });
+    }
+
+    @Override
+    public void loadNextPage(String token, int pageIndex, int PAGE_SIZE) {
+        Map<String, String> params = new TreeMap<>();
+        // Sorted key order is pageIndex, pageSize.
+        params.put("pageIndex", "" + pageIndex);
+        params.put("pageSize", PAGE_SIZE + "");
+        ApiClient.postWithParams(this.context.getString(2131755312), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int status = result.getCode();
+                    if (status == 1) {
+                        JSONObject jo = new JSONObject(result.getData());
+                        // org.json getString throws when "province" is absent, so showRepositories
+                        // is not called for that response. "repositoryList" is read through
+                        // JsonUtil instead.
+                        String title = jo.getString("province");
+                        List<PluginRepository> list = JsonUtil.parseList(JsonUtil.getString(jo, "repositoryList"), PluginRepository.class);
+                        view.showRepositories(title, list);
+                    } else {
+                        view.showError(result.getMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+
+            }
+
+        });
+    }
+}

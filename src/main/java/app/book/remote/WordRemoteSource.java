@@ -1,0 +1,235 @@
+package app.book.remote;
+
+import android.content.Context;
+
+import com.lanretec.bean.CommonTheme;
+import com.lanretec.bean.RequestResult;
+import com.lanretec.bean.TextBookWord;
+import com.lanretec.du.common.AppUtils;
+import com.lanretec.utils.ApiClient;
+import com.lanretec.utils.JsonUtil;
+
+import app.listener.ThemeListener;
+import app.book.view.WordListView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Each method posts one request and reports to the same WordListView. Code 1 means success and the
+ * data is parsed. Any other code shows the server message. Exceptions and transport errors show
+ * their message.
+ */
+public class WordRemoteSource implements ThemeListener {
+
+    private Context context;
+    private WordListView view;
+
+    public WordRemoteSource(Context context, WordListView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void loadTheme(String token, int userId, int pageIndex, int pageSize) {
+        // Sorted key order is pageIndex, pageSize, userId. Numbers are sent as decimal strings,
+        // e.g. pageIndex 3 becomes "3".
+        Map<String, String> params = new TreeMap<>();
+        params.put("userId", userId + "");
+        params.put("pageIndex", pageIndex + "");
+        params.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(this.context.getString(2131755307), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<TextBookWord> list = JsonUtil.parseList(result.getData(), TextBookWord.class);
+                        // loadTheme, loadThemeItems, searchThemes and updateTheme all deliver
+                        // through showWords, so the view cannot tell from the call which request
+                        // it answers.
+                        view.showWords(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+
+    @Override
+    public void loadThemeItems(String token, String part, int pageIndex, int pageSize) {
+        Map<String, String> params = new TreeMap<>();
+        // Sorted key order is part, pageIndex, pageSize.
+        params.put("part", part);
+        params.put("pageIndex", pageIndex + "");
+        params.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(this.context.getString(2131755324), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<TextBookWord> list = JsonUtil.parseList(result.getData(), TextBookWord.class);
+                        view.showWords(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+
+    @Override
+    public void searchThemes(String token, String word, int pageIndex, int pageSize) {
+        Map<String, String> params = new TreeMap<>();
+        // Sorted key order is word, pageIndex, pageSize.
+        params.put("word", word);
+        params.put("pageIndex", pageIndex + "");
+        params.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(this.context.getString(2131755414), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<TextBookWord> list = JsonUtil.parseList(result.getData(), TextBookWord.class);
+                        view.showWords(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+
+    @Override
+    public void deleteTheme(String token, final int type) {
+        // type 1 selects one endpoint. Every other value, 0 included, selects the second one.
+        ApiClient.post(type == 1 ? this.context.getString(2131755326) : this.context.getString(2131755327), token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<CommonTheme> list = JsonUtil.parseList(result.getData(), CommonTheme.class);
+
+                        // Only type 0 is regrouped into a tree. Every other type, 1 included, goes
+                        // to the view as the flat list in server order.
+                        if (type == 0) {
+                            //整理数据：按 parentId 把子主题挂到顶层主题下
+                            List<CommonTheme> list1 = new ArrayList<>();
+                            for (CommonTheme themeOrder : list) {
+                                // Items with parentId 0 count as top level and keep their order
+                                // from the response.
+                                if (themeOrder.getParentId() == 0) {
+                                    list1.add(themeOrder);
+                                }
+                            }
+                            // Only one level is built: each top-level item collects the items
+                            // whose parentId equals its id. Example: ids 1 (parent 0), 2 (parent
+                            // 1) and 3 (parent 2) give [1] with children [2], and item 3 ends up
+                            // in no list. Each top-level item scans the whole list, so the work
+                            // grows with top-level count times list size.
+                            for (CommonTheme themeOrder : list1) {
+                                List<CommonTheme> l = new ArrayList<>();
+                                for (CommonTheme to : list) {
+                                    if (to.getParentId() != themeOrder.getId()) {
+                                        continue;
+                                    }
+                                    l.add(to);
+                                }
+
+                                // setList replaces any list the item already carried after
+                                // parsing.
+                                themeOrder.setList(l);
+                            }
+                            // Only top-level items are passed here. Children can be reached only
+                            // through the lists set above.
+                            view.showThemeItems(list1, type);
+                        } else {
+                            view.showThemeItems(list, type);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+
+    @Override
+    public void updateTheme(String token, int themeId, int pageIndex, int pageSize) {
+        Map<String, String> params = new TreeMap<>();
+        // Sorted key order is pageIndex, pageSize, themeId.
+        params.put("themeId", themeId + "");
+        params.put("pageIndex", pageIndex + "");
+        params.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(this.context.getString(2131755325), params, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult result = AppUtils.parseRequestResult(response);
+                    int state = result.getCode();
+                    if (state != 1) {
+                        view.showError(result.getMsg());
+                    } else {
+                        List<TextBookWord> list = JsonUtil.parseList(result.getData(), TextBookWord.class);
+                        view.showWords(list);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(Exception error) {
+                view.showError(error.getMessage());
+            }
+
+        });
+    }
+}

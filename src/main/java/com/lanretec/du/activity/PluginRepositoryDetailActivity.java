@@ -1,0 +1,144 @@
+package com.lanretec.du.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.PagedListener;
+import app.book.remote.PluginRepositoryRemoteSource;
+import app.book.view.PluginRepositoryView;
+
+import butterknife.BindView;
+
+import com.lanretec.bean.PluginRepository;
+import com.lanretec.du.base.BaseActivity;
+import com.lanretec.du.common.AppUtils;
+import com.lanretec.du.common.MyWebView;
+import com.lanretec.utils.Toaster;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 插件仓库详情
+ */
+public class PluginRepositoryDetailActivity extends BaseActivity implements PluginRepositoryView {
+    @BindView(2131297166)
+    MyWebView mWebView;
+    @BindView(2131297057)
+    TextView mTextReadCount;
+    @BindView(2131296780)//评论界面
+            View mLayoutCommentView;
+    @BindView(2131297016)//评论标题
+            TextView mTextCommentTitle;
+    @BindView(2131296983)//取消
+            TextView mTextBtnCancel;
+    @BindView(2131296764)//评论列表
+            RecyclerView mRecyclerCommentView;
+
+    PluginRepository pluginRepository;
+    PagedListener presenter;
+
+    @Override
+    public void setupUi() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492909;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    /**
+     * Reads the repository passed under "pluginRepository". A missing bundle or a value of another
+     * type leaves the field null, and then the page shows a message and closes before any view is
+     * used.
+     */
+    @Override
+    public void initEvents() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            Object object = bundle.getSerializable("pluginRepository");
+            if (object instanceof PluginRepository) {
+                pluginRepository = (PluginRepository) object;
+            }
+        }
+        if (pluginRepository == null) {
+            Toaster.show(this, getString(2131755262));
+            finish();
+            // finish() does not end this method, so without this return the lines below would use
+            // a null repository.
+            return;
+        }
+
+        initStatusBar();
+        setTitleText(getString(2131755144));
+        // The page URL is formatted with the repository id and 0 as its two arguments.
+        mWebView.loadUrl(String.format(getString(2131755418), pluginRepository.getId(), 0));
+        //加载仓库信息
+        presenter = new PluginRepositoryRemoteSource(this, this);
+        // Requests the first page for this id; the result comes back through
+        // onPluginRepositoryLoaded.
+        presenter.loadFirstPage(tag, 0, pluginRepository.getId());
+
+    }
+
+    /**
+     * 数据加载完成之后
+     */
+    @Override
+    public void onPluginRepositoryLoaded(PluginRepository pluginRepository) {
+        // A null result is ignored, so the repository from the intent and the current read count
+        // stay as they are.
+        if (pluginRepository == null) {
+            return;
+        }
+        this.pluginRepository = pluginRepository;
+        mTextReadCount.setText(String.format(getString(2131755218), AppUtils.formatPlayCount(this.pluginRepository.getReadCount())));
+    }
+
+    @Override
+    public void initData() {
+        mWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // URLs with this prefix are not loaded in the WebView but handed to an ACTION_VIEW
+                // intent; returning true stops the WebView loading them. All other URLs get the
+                // default handling.
+                if (url.startsWith("https://m.reader.example/app/index.html")) {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.VIEW");
+                    Uri contentUrl = Uri.parse(url);
+                    intent.setData(contentUrl);
+                    PluginRepositoryDetailActivity.this.startActivity(intent);
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+        });
+    }
+
+    /**
+     * 列表加载完成
+     */
+    @Override
+    public void onListLoaded(String tag, List<PluginRepository> items) {
+
+    }
+
+    @Override
+    public void onMessage(String message) {
+        Toaster.show(this, message);
+    }
+}

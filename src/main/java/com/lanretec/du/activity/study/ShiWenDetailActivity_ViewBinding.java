@@ -1,0 +1,98 @@
+package com.lanretec.du.activity.study;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binds the detail screen's views into the activity's fields and wires the audio and video buttons
+ * to its onClicks. Each lookup throws if its view is missing, so the layout must contain every id
+ * bound here.
+ */
+public class ShiWenDetailActivity_ViewBinding implements Unbinder {
+    private ShiWenDetailActivity target;
+    /**
+     * The two clickable views are kept so unbind can detach their listeners after the activity's
+     * fields are nulled.
+     */
+    private View view2131296556;
+    private View view2131296563;
+
+    @UiThread
+    public ShiWenDetailActivity_ViewBinding(final ShiWenDetailActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mTextScore = Utils.findRequiredViewAsType(source, 2131297061, "field 'mTextScore'", TextView.class);
+        target.mTextTitle = Utils.findRequiredViewAsType(source, 2131297064, "field 'mTextTitle'", TextView.class);
+        target.mTextYear = Utils.findRequiredViewAsType(source, 2131297076, "field 'mTextYear'", TextView.class);
+        target.mTextAuthor = Utils.findRequiredViewAsType(source, 2131296963, "field 'mTextAuthor'", TextView.class);
+        target.mLayoutOrgTextView = Utils.findRequiredViewAsType(source, 2131296643, "field 'mLayoutOrgTextView'", LinearLayout.class);
+        view = Utils.findRequiredView(source, 2131296556, "field 'mImageBtnAudio' and method 'onClicks'");
+        target.mImageBtnAudio = Utils.castView(view, 2131296556, "field 'mImageBtnAudio'", ImageView.class);
+        view2131296556 = view;
+        // Debounced: a click that arrives while an earlier debounced click is still being handled
+        // in the same frame is dropped. Both buttons share onClicks, which tells them apart by
+        // view id.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClicks(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, 2131296563, "field 'mImageBtnVideo' and method 'onClicks'");
+        target.mImageBtnVideo = Utils.castView(view, 2131296563, "field 'mImageBtnVideo'", ImageView.class);
+        view2131296563 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClicks(p0);
+            }
+        });
+        target.mMagicIndicator = Utils.findRequiredViewAsType(source, 2131296654, "field 'mMagicIndicator'", MagicIndicator.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, 2131296443, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mLayoutToolBar = Utils.findRequiredView(source, 2131296645, "field 'mLayoutToolBar'");
+        target.mLayoutAdView = Utils.findRequiredViewAsType(source, 2131296520, "field 'mLayoutAdView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        ShiWenDetailActivity target = this.target;
+        // unbind works only once. target is cleared before anything else, so a second call fails
+        // here.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTextScore = null;
+        target.mTextTitle = null;
+        target.mTextYear = null;
+        target.mTextAuthor = null;
+        target.mLayoutOrgTextView = null;
+        target.mImageBtnAudio = null;
+        target.mImageBtnVideo = null;
+        target.mMagicIndicator = null;
+        target.mRecyclerView = null;
+        target.mCoordinatorLayout = null;
+        target.mLayoutToolBar = null;
+        target.mLayoutAdView = null;
+
+        // Removing the listeners drops the anonymous classes' reference to the activity.
+        view2131296556.setOnClickListener(null);
+        view2131296556 = null;
+        view2131296563.setOnClickListener(null);
+        view2131296563 = null;
+    }
+}

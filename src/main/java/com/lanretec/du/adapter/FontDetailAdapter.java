@@ -1,0 +1,340 @@
+package com.lanretec.du.adapter;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanretec.bean.TextBookChengYu;
+import com.lanretec.bean.TextBookFont;
+import com.lanretec.bean.TextBookWord;
+import com.lanretec.du.activity.study.ChengYuDetailActivity;
+import com.lanretec.du.activity.study.FontDetailActivity;
+import com.lanretec.du.activity.study.WordDetailActivity;
+import com.lanretec.du.common.AppUtils;
+
+import java.util.List;
+
+/**
+ * Renders one character's detail page as a list of sections. The viewTypes list sets which
+ * sections appear, in what order and how many times.
+ */
+public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    Activity activity;
+    TextBookFont font;
+    List<Integer> viewTypes;
+
+    /**
+     * viewTypes is kept as passed, and item count and section order are read from it on each call.
+     * Any change to it must be followed by an adapter notify call.
+     */
+    public FontDetailAdapter(Activity activity, TextBookFont font, List<Integer> viewTypes) {
+
+        this.activity = activity;
+        this.font = font;
+        this.viewTypes = viewTypes;
+    }
+
+    @Override
+    public int getItemCount() {
+        return viewTypes.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+
+        // The value at a position picks the holder in onCreateViewHolder, which in turn picks the
+        // branch in onBindViewHolder.
+        return viewTypes.get(position);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        // Dispatches on holder class rather than view type. A holder that is neither Word nor
+        // Extend is cast to ExplainViewHolder, matching the default case of onCreateViewHolder.
+        if (holder instanceof FontDetailAdapter.WordViewHolder) {
+
+            FontDetailAdapter.WordViewHolder viewHolder = (FontDetailAdapter.WordViewHolder) holder;
+            // The string resource is a format pattern, with the character name as its single
+            // argument.
+            viewHolder.beginTitle.setText(String.format(activity.getString(2131755164), font.getHzName()));
+            // A fresh child adapter is built on every bind, so a recycled holder never keeps
+            // another character's lists.
+            BaseQuickAdapter<TextBookWord, BaseViewHolder> adapter1 = new TextBookWordGroupAdapter(2131492963, font.getBeginCiYuList(), font.getHzName());
+            // Word and idiom grids use 3 columns; the related-character grids below use 6.
+            viewHolder.beginWordList.setLayoutManager(new GridLayoutManager(activity, 3));
+            viewHolder.beginWordList.setAdapter(adapter1);
+            // The title and its list are shown or hidden together. Both are hidden when the list
+            // is null or empty.
+            viewHolder.beginTitle.setVisibility(font.getBeginCiYuList() != null && font.getBeginCiYuList().size() != 0 ? View.VISIBLE : View.GONE);
+            viewHolder.beginWordList.setVisibility(font.getBeginCiYuList() != null && font.getBeginCiYuList().size() != 0 ? View.VISIBLE : View.GONE);
+            adapter1.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+                    // Reads the tapped item from the same list the child adapter was built from.
+                    // Positions line up only while that list is left unchanged after binding.
+                    TextBookWord textBookWord = font.getBeginCiYuList().get(position);
+                    Bundle bundle = new Bundle();
+                    // Words travel under "textBookWord" and idioms under "textBookChengYu". Each
+                    // key must match what the opened activity reads.
+                    bundle.putSerializable("textBookWord", textBookWord);
+                    AppUtils.startActivityWithBundle(activity, WordDetailActivity.class, bundle);
+                }
+            });
+
+            viewHolder.endTitle.setText(String.format(activity.getString(2131755170), font.getHzName()));
+            BaseQuickAdapter<TextBookWord, BaseViewHolder> adapter2 = new TextBookWordGroupAdapter(2131492963, font.getEndCiYuList(), font.getHzName());
+            viewHolder.endWordList.setLayoutManager(new GridLayoutManager(activity, 3));
+            viewHolder.endWordList.setAdapter(adapter2);
+            viewHolder.endTitle.setVisibility(font.getEndCiYuList() != null && font.getEndCiYuList().size() != 0 ? View.VISIBLE : View.GONE);
+            viewHolder.endWordList.setVisibility(font.getEndCiYuList() != null && font.getEndCiYuList().size() != 0 ? View.VISIBLE : View.GONE);
+            adapter2.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+                    TextBookWord textBookWord = font.getEndCiYuList().get(position);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("textBookWord", textBookWord);
+                    AppUtils.startActivityWithBundle(activity, WordDetailActivity.class, bundle);
+                }
+            });
+
+            viewHolder.chengYuTitle.setText(String.format(activity.getString(2131755167), font.getHzName()));
+            BaseQuickAdapter<TextBookChengYu, BaseViewHolder> adapter3 = new TextBookChengYuGroupAdapter(2131492963, font.getChengYuList(), font.getHzName());
+            viewHolder.chengYuList.setLayoutManager(new GridLayoutManager(activity, 3));
+            viewHolder.chengYuList.setAdapter(adapter3);
+            viewHolder.chengYuTitle.setVisibility(font.getChengYuList() != null && font.getChengYuList().size() != 0 ? View.VISIBLE : View.GONE);
+            viewHolder.chengYuList.setVisibility(font.getChengYuList() != null && font.getChengYuList().size() != 0 ? View.VISIBLE : View.GONE);
+            adapter3.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+                    TextBookChengYu textBookChengYu = font.getChengYuList().get(position);
+                    Bundle bundle = new Bundle();
+                    // Idioms use their own key and open a different activity from words.
+                    bundle.putSerializable("textBookChengYu", textBookChengYu);
+                    AppUtils.startActivityWithBundle(activity, ChengYuDetailActivity.class, bundle);
+                }
+            });
+        }
+        else if(holder instanceof FontDetailAdapter.ExtendViewHolder){
+
+            FontDetailAdapter.ExtendViewHolder viewHolder = (FontDetailAdapter.ExtendViewHolder) holder;
+
+            // Each label and its text are hidden together when the text is null or empty, so no
+            // bare label is left behind.
+            viewHolder.easyReadError.setText(font.getEasyReadError());
+            viewHolder.easyReadLabel.setVisibility(TextUtils.isEmpty(font.getEasyReadError()) ? View.GONE : View.VISIBLE);
+            viewHolder.easyReadError.setVisibility(TextUtils.isEmpty(font.getEasyReadError()) ? View.GONE : View.VISIBLE);
+            viewHolder.easyWriteError.setText(font.getEasyWriteError());
+            viewHolder.easyWriteLabel.setVisibility(TextUtils.isEmpty(font.getEasyWriteError()) ? View.GONE : View.VISIBLE);
+            viewHolder.easyWriteError.setVisibility(TextUtils.isEmpty(font.getEasyWriteError()) ? View.GONE : View.VISIBLE);
+
+            // Related characters use a different item layout from the word grids and show only the
+            // character name.
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter1 = new FontDetailExtendAdapter(2131492962, font.getTongYinList());
+            viewHolder.tongYinList.setLayoutManager(new GridLayoutManager(activity, 6));
+            viewHolder.tongYinList.setAdapter(adapter1);
+            viewHolder.tongYinLabel.setVisibility(font.getTongYinList() != null && font.getTongYinList().size() != 0 ? View.VISIBLE : View.GONE);
+            viewHolder.tongYinList.setVisibility(font.getTongYinList() != null && font.getTongYinList().size() != 0 ? View.VISIBLE : View.GONE);
+            adapter1.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+                    // This local font shadows the field, so the field is reached through
+                    // FontDetailAdapter.this. Tapping opens another FontDetailActivity for the
+                    // related character, so detail pages can stack.
+                    TextBookFont font = FontDetailAdapter.this.font.getTongYinList().get(position);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("textBookFont", font);
+                    AppUtils.startActivityWithBundle(activity, FontDetailActivity.class, bundle);
+                }
+            });
+
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter2 = new FontDetailExtendAdapter(2131492962, font.getTongBuList());
+            viewHolder.tongBuList.setLayoutManager(new GridLayoutManager(activity, 6));
+            viewHolder.tongBuList.setAdapter(adapter2);
+            viewHolder.tongBuLabel.setVisibility(font.getTongBuList() != null && font.getTongBuList().size() != 0 ? View.VISIBLE : View.GONE);
+            viewHolder.tongBuList.setVisibility(font.getTongBuList() != null && font.getTongBuList().size() != 0 ? View.VISIBLE : View.GONE);
+            adapter2.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+                    TextBookFont font = FontDetailAdapter.this.font.getTongBuList().get(position);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("textBookFont", font);
+                    AppUtils.startActivityWithBundle(activity, FontDetailActivity.class, bundle);
+                }
+            });
+
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter3 = new FontDetailExtendAdapter(2131492962, font.getXingJinList());
+            viewHolder.xingJinList.setLayoutManager(new GridLayoutManager(activity, 6));
+            viewHolder.xingJinList.setAdapter(adapter3);
+            viewHolder.xingJinLabel.setVisibility(font.getXingJinList() != null && font.getXingJinList().size() != 0 ? View.VISIBLE : View.GONE);
+            viewHolder.xingJinList.setVisibility(font.getXingJinList() != null && font.getXingJinList().size() != 0 ? View.VISIBLE : View.GONE);
+            adapter3.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+                    TextBookFont font = FontDetailAdapter.this.font.getXingJinList().get(position);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("textBookFont", font);
+                    AppUtils.startActivityWithBundle(activity, FontDetailActivity.class, bundle);
+                }
+            });
+
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter4 = new FontDetailExtendAdapter(2131492962, font.getSynonymsList());
+            viewHolder.synonymsList.setLayoutManager(new GridLayoutManager(activity, 6));
+            viewHolder.synonymsList.setAdapter(adapter4);
+            viewHolder.synonymsLabel.setVisibility(font.getSynonymsList() != null && font.getSynonymsList().size() != 0 ? View.VISIBLE : View.GONE);
+            viewHolder.synonymsList.setVisibility(font.getSynonymsList() != null && font.getSynonymsList().size() != 0 ? View.VISIBLE : View.GONE);
+            adapter4.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+                    TextBookFont font = FontDetailAdapter.this.font.getSynonymsList().get(position);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("textBookFont", font);
+                    AppUtils.startActivityWithBundle(activity, FontDetailActivity.class, bundle);
+                }
+            });
+
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter5 = new FontDetailExtendAdapter(2131492962, font.getAntonymsList());
+            viewHolder.antonymsList.setLayoutManager(new GridLayoutManager(activity, 6));
+            viewHolder.antonymsList.setAdapter(adapter5);
+            viewHolder.antonymsLabel.setVisibility(font.getAntonymsList() != null && font.getAntonymsList().size() != 0 ? View.VISIBLE : View.GONE);
+            viewHolder.antonymsList.setVisibility(font.getAntonymsList() != null && font.getAntonymsList().size() != 0 ? View.VISIBLE : View.GONE);
+            adapter5.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+                    TextBookFont font = FontDetailAdapter.this.font.getAntonymsList().get(position);
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("textBookFont", font);
+                    AppUtils.startActivityWithBundle(activity, FontDetailActivity.class, bundle);
+                }
+            });
+        }
+        else{
+
+            FontDetailAdapter.ExplainViewHolder viewHolder = (FontDetailAdapter.ExplainViewHolder) holder;
+            // The explanation is stored as HTML and is rendered, not shown as raw markup.
+            viewHolder.explanation.setText(AppUtils.fromHtml(font.getJieshi()));
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        // 2: word lists, 3: related fonts, anything else: explanation
+        switch (viewType){
+
+            case 2:
+                return new FontDetailAdapter.WordViewHolder(LayoutInflater.from(activity).inflate(2131492987, parent, false));
+
+            case 3:
+                return new FontDetailAdapter.ExtendViewHolder(LayoutInflater.from(activity).inflate(2131492986, parent, false));
+
+            default:
+                return new FontDetailAdapter.ExplainViewHolder(LayoutInflater.from(activity).inflate(2131492985, parent, false));
+        }
+    }
+
+    /**
+     * Looks up the explanation view once per inflated row.
+     */
+    static class ExplainViewHolder extends RecyclerView.ViewHolder {
+
+        TextView explanation;
+
+        public ExplainViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            explanation = itemView.findViewById(2131297029);
+        }
+    }
+
+    /**
+     * Caches the title and grid for each of the three word sections: starting words, ending words
+     * and idioms.
+     */
+    static class WordViewHolder extends RecyclerView.ViewHolder {
+
+        TextView beginTitle;
+        TextView endTitle;
+        TextView chengYuTitle;
+
+        RecyclerView beginWordList;
+        RecyclerView endWordList;
+        RecyclerView chengYuList;
+
+        public WordViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            beginTitle = itemView.findViewById(2131296967);
+            endTitle = itemView.findViewById(2131297028);
+            chengYuTitle = itemView.findViewById(2131297012);
+
+            beginWordList = itemView.findViewById(2131296755);
+            endWordList = itemView.findViewById(2131296758);
+            chengYuList = itemView.findViewById(2131296757);
+        }
+    }
+
+    /**
+     * Caches the read/write error label-text pairs and a label-plus-grid pair for each
+     * related-character group.
+     */
+    static class ExtendViewHolder extends RecyclerView.ViewHolder {
+
+        TextView easyReadLabel;
+        TextView easyReadError;
+        TextView easyWriteLabel;
+        TextView easyWriteError;
+
+        TextView tongYinLabel;
+        TextView tongBuLabel;
+        TextView xingJinLabel;
+        TextView synonymsLabel;
+        TextView antonymsLabel;
+        RecyclerView tongYinList;
+        RecyclerView tongBuList;
+        RecyclerView xingJinList;
+        RecyclerView synonymsList;
+        RecyclerView antonymsList;
+
+        public ExtendViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            easyReadLabel = itemView.findViewById(2131297025);
+            easyReadError = itemView.findViewById(2131297024);
+            easyWriteLabel = itemView.findViewById(2131297027);
+            easyWriteError = itemView.findViewById(2131297026);
+
+            tongYinLabel = itemView.findViewById(2131297066);
+            tongBuLabel = itemView.findViewById(2131297065);
+            xingJinLabel = itemView.findViewById(2131297075);
+            synonymsLabel = itemView.findViewById(2131297063);
+            antonymsLabel = itemView.findViewById(2131296961);
+            tongYinList = itemView.findViewById(2131296763);
+            tongBuList = itemView.findViewById(2131296762);
+            xingJinList = itemView.findViewById(2131296765);
+            synonymsList = itemView.findViewById(2131296761);
+            antonymsList = itemView.findViewById(2131296754);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanretec.du.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanretec.bean.TextBookFont;
+
+import java.util.List;
+
+/**
+ * Grid of related characters: each cell shows only the character name.
+ */
+public class FontDetailExtendAdapter extends BaseQuickAdapter<TextBookFont, BaseViewHolder> {
+
+    public FontDetailExtendAdapter(int layoutResId, @Nullable List<TextBookFont> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TextBookFont item) {
+
+        helper.setText(2131297064, item.getHzName());
+    }
+}

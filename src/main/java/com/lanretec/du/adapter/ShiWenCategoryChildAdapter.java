@@ -1,0 +1,24 @@
+package com.lanretec.du.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanretec.bean.CommonTheme;
+
+import java.util.List;
+
+/**
+ * Paged list of category children; each row shows only the theme name.
+ */
+public class ShiWenCategoryChildAdapter extends BaseQuickAdapter<CommonTheme, BaseViewHolder> implements LoadMoreModule {
+
+    public ShiWenCategoryChildAdapter(int layoutResId, List<CommonTheme> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, CommonTheme item) {
+
+        helper.setText(2131297064, item.getName());
+    }
+}

@@ -1,0 +1,26 @@
+package com.lanretec.du.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lanretec.bean.ShiWenComment;
+
+import java.util.List;
+
+/**
+ * Comment list; each row shows the comment source and its notes.
+ */
+public class ShiWenCommentAdapter extends BaseQuickAdapter<ShiWenComment, BaseViewHolder> {
+
+    public ShiWenCommentAdapter(int layoutResId, @Nullable List<ShiWenComment> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ShiWenComment item) {
+
+        helper.setText(2131297062, item.getSource());
+        helper.setText(2131297050, item.getNotes());
+    }
+}
