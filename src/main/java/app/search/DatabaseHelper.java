@@ -37,7 +37,7 @@ public class DatabaseHelper {
         if (daoMaster == null) {
             // Fixed file name; changing it makes the app open a different database file.
             openHelper = new DatabaseOpenHelper(context, "lanretec.db");
-            daoMaster = new SearchHistoryDaoMaster(openHelper.a());
+            daoMaster = new SearchHistoryDaoMaster(openHelper.getWritableDb());
         }
         return daoMaster;
     }

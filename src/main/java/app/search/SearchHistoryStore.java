@@ -5,12 +5,12 @@ import android.content.Context;
 import com.lanretec.bean.SearchHistory;
 import com.lanretec.greenDao.SearchHistoryDao;
 
-import g.a.a.j.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
 /**
- * T only types insert and delete; every query here returns SearchHistory regardless of T.
+ * T only types insert, update and delete; every query here returns SearchHistory regardless of T.
  */
 public class SearchHistoryStore<T> {
 
@@ -21,37 +21,41 @@ public class SearchHistoryStore<T> {
     }
 
     public void deleteByType(int type) {
-        g_2 queryBuilder = helper.getDaoSession().c(SearchHistory.class);
-        queryBuilder.o(SearchHistoryDao.Properties.Type.a(type));
-        queryBuilder.d().d();
+        QueryBuilder<SearchHistory> queryBuilder = helper.getDaoSession().queryBuilder(SearchHistory.class);
+        queryBuilder.where(SearchHistoryDao.Properties.Type.eq(type));
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
      * Both title and type must match.
      */
     public SearchHistory findByTitleAndType(String title, int type) {
-        g_2 queryBuilder = helper.getDaoSession().c(SearchHistory.class);
-        queryBuilder.o(
-                SearchHistoryDao.Properties.Title.a(title),
-                SearchHistoryDao.Properties.Type.a(type));
-        return (SearchHistory)queryBuilder.c().e();
+        QueryBuilder<SearchHistory> queryBuilder = helper.getDaoSession().queryBuilder(SearchHistory.class);
+        queryBuilder.where(
+                SearchHistoryDao.Properties.Title.eq(title),
+                SearchHistoryDao.Properties.Type.eq(type));
+        return (SearchHistory)queryBuilder.build().unique();
     }
 
     public List<SearchHistory> listByType(int type) {
-        g_2 queryBuilder = helper.getDaoSession().c(SearchHistory.class);
-        queryBuilder.o(
-                SearchHistoryDao.Properties.Type.a(type)
+        QueryBuilder<SearchHistory> queryBuilder = helper.getDaoSession().queryBuilder(SearchHistory.class);
+        queryBuilder.where(
+                SearchHistoryDao.Properties.Type.eq(type)
         );
-        queryBuilder.n(SearchHistoryDao.Properties.Date);
-        queryBuilder.k(10);
-        return queryBuilder.l();
+        queryBuilder.orderDesc(SearchHistoryDao.Properties.Date);
+        queryBuilder.limit(10);
+        return queryBuilder.list();
     }
 
     /**
      * A result of -1 counts as failure; any other value counts as success.
      */
     public boolean insert(T t) {
-        return helper.getDaoSession().b(t) != -1;
+        return helper.getDaoSession().insert(t) != -1;
+    }
+
+    public void update(T t) {
+        helper.getDaoSession().update(t);
     }
 
     /**
@@ -59,7 +63,7 @@ public class SearchHistoryStore<T> {
      */
     public boolean delete(T t) {
         try {
-            helper.getDaoSession().e(t);
+            helper.getDaoSession().delete(t);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

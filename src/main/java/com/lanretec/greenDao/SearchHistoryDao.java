@@ -97,6 +97,24 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, SearchHistory entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setType(cursor.getInt(offset + 2));
+        entity.setDate(cursor.getLong(offset + 3));
+    }
+
+    @Override
+    public boolean hasKey(SearchHistory entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
     /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(SearchHistory entity, long rowId) {

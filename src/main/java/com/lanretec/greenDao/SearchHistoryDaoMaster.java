@@ -23,6 +23,10 @@ public class SearchHistoryDaoMaster extends AbstractDaoMaster {
         return new SearchHistorySession(db, IdentityScopeType.Session ,daoConfigMap);
     }
 
+    public SearchHistorySession newSession(IdentityScopeType type) {
+        return new SearchHistorySession(db, type, daoConfigMap);
+    }
+
     public static abstract class SearchHistoryOpenHelper extends DatabaseOpenHelper {
         public SearchHistoryOpenHelper(Context context, String name) {
             super(context, name, 1);
