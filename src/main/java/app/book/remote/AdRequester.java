@@ -10,7 +10,7 @@ import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
 import app.listener.AdListener;
-import app.view.AdListView;
+import app.mvp.view.AdListView;
 
 import java.util.List;
 import java.util.Map;
@@ -45,7 +45,7 @@ public class AdRequester implements AdListener {
                         return;
                     }
                     List<Ad> ads = JsonUtil.parseList(result.getData(), Ad.class);
-                    view.showAds(ads);
+                    view.onAdsLoaded(ads);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Parse failures reach the view as showError with the exception message, which

@@ -9,7 +9,7 @@ import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
 import app.listener.AppListener;
-import app.view.AppView;
+import app.mvp.view.AppView;
 
 public class AppRequester implements AppListener {
 
@@ -37,7 +37,7 @@ public class AppRequester implements AppListener {
                 try {
                     // The body is parsed straight into App, with no RequestResult code check.
                     App mi = JsonUtil.parseObject(content, App.class);
-                    view.showApp(mi);
+                    view.onAppLoaded(mi);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,7 +9,7 @@ import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
 import app.listener.ReadRecordListener;
-import app.book.view.PictureBookView;
+import app.mvp.view.PictureBookView;
 
 import java.util.List;
 import java.util.Map;

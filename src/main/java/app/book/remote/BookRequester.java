@@ -10,7 +10,7 @@ import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
 import app.listener.BookListener;
-import app.view.BookDetailView;
+import app.mvp.view.BookDetailView;
 
 import java.util.Map;
 import java.util.TreeMap;

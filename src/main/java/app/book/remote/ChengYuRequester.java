@@ -11,7 +11,7 @@ import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
 import app.listener.ChengYuListener;
-import app.view.ChengYuView;
+import app.mvp.view.ChengYuView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class ChengYuRequester implements ChengYuListener {
                         return;
                     }
                     List<TextBookChengYu> chengyus = JsonUtil.parseList(result.getData(), TextBookChengYu.class);
-                    view.showChengYuList(chengyus);
+                    view.showList(chengyus);
                 } catch (Exception e) {
                     e.printStackTrace();
                     view.showError(e.getMessage());
@@ -107,8 +107,8 @@ public class ChengYuRequester implements ChengYuListener {
                         return;
                     }
                     TextBookChengYu chengyu = JsonUtil.parseObject(result.getData(), TextBookChengYu.class);
-                    // Unlike the list methods, a single match goes to showFoundChengYu.
-                    view.showFoundChengYu(chengyu);
+                    // Unlike the list methods, a single match goes to openChengYuDetail.
+                    view.openChengYuDetail(chengyu);
                 } catch (Exception e) {
                     e.printStackTrace();
                     view.showError(e.getMessage());
@@ -127,7 +127,7 @@ public class ChengYuRequester implements ChengYuListener {
         params.put("userId", "" + userId);
         params.put("pageIndex", "" + pageIndex);
         params.put("pageSize", "" + pageSize);
-        // Uses the favorites endpoint but reports through the same showChengYuList as theme paging
+        // Uses the favorites endpoint but reports through the same showList as theme paging
         // and search.
         ApiClient.postWithParams(context.getString(R.string.api_chengyu_favorites), params, tag, new ApiClient.ResponseCallback() {
             @Override
@@ -139,7 +139,7 @@ public class ChengYuRequester implements ChengYuListener {
                         return;
                     }
                     List<TextBookChengYu> chengyus = JsonUtil.parseList(result.getData(), TextBookChengYu.class);
-                    view.showChengYuList(chengyus);
+                    view.showList(chengyus);
                 } catch (Exception e) {
                     e.printStackTrace();
                     view.showError(e.getMessage());
@@ -222,7 +222,7 @@ public class ChengYuRequester implements ChengYuListener {
                         return;
                     }
                     List<TextBookChengYu> chengyus = JsonUtil.parseList(result.getData(), TextBookChengYu.class);
-                    view.showChengYuList(chengyus);
+                    view.showList(chengyus);
                 } catch (Exception e) {
                     e.printStackTrace();
                     view.showError(e.getMessage());
@@ -256,7 +256,7 @@ public class ChengYuRequester implements ChengYuListener {
                         return;
                     }
                     List<TextBookChengYu> chengyus = JsonUtil.parseList(result.getData(), TextBookChengYu.class);
-                    view.showChengYuList(chengyus);
+                    view.showList(chengyus);
                 } catch (Exception e) {
                     e.printStackTrace();
                     view.showError(e.getMessage());

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Sends a fileId and passes the raw data string to onFileLoaded without parsing it.
+ * Sends a fileId and passes the raw data string to onSignReceived without parsing it.
  */
 public class FileRemoteSource implements SettingListener {
 
@@ -40,7 +40,7 @@ public class FileRemoteSource implements SettingListener {
                     if (state == 0) {
                         view.showError(result.getMsg());
                     } else {
-                        view.onFileLoaded(result.getData());
+                        view.onSignReceived(result.getData());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -10,7 +10,7 @@ import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
 import app.listener.ChengYuActionListener;
-import app.book.view.FontView;
+import app.mvp.view.FontView;
 
 import java.util.List;
 import java.util.Map;
@@ -117,9 +117,9 @@ public class FontRemoteSource implements ChengYuActionListener {
                         view.showError(result.getMsg());
                     } else {
                         List<TextBookFont> list = JsonUtil.parseList(result.getData(), TextBookFont.class);
-                        // This result goes to showFontsByWord, not showFonts, so it stays apart
+                        // This result goes to showFontList, not showFonts, so it stays apart
                         // from the paged lists.
-                        view.showFontsByWord(list);
+                        view.showFontList(list);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -182,8 +182,8 @@ public class FontRemoteSource implements ChengYuActionListener {
                         view.showError(result.getMsg());
                     } else {
                         List<TextBookFont> list = JsonUtil.parseList(result.getData(), TextBookFont.class);
-                        // Results for the buShou query are delivered through showRadicalFonts.
-                        view.showRadicalFonts(list);
+                        // Results for the buShou query are delivered through showFonts.
+                        view.showFonts(list);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -3,7 +3,7 @@ package app.book.remote;
 import android.content.Context;
 
 import app.listener.NoteListener;
-import app.book.view.FontDetailView;
+import app.mvp.view.FontDetailView;
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.TextBookFont;
 import com.lanretec.du.common.AppUtils;

@@ -9,7 +9,7 @@ import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
 import app.listener.ProgressListener;
-import app.book.view.BookLoadView;
+import app.mvp.view.BookLoadView;
 
 import java.util.List;
 import java.util.Map;

@@ -47,7 +47,7 @@ public class PluginRepositoryRemoteSource implements PagedListener {
                     if (status == 1) {
                         // The data is parsed as one object, not a list.
                         PluginRepository repository = JsonUtil.parseObject(result.getData(), PluginRepository.class);
-                        view.showRepository(repository);
+                        view.onPluginRepositoryLoaded(repository);
                     } else {
                         view.showError(result.getMsg());
                     }
@@ -78,12 +78,12 @@ public class PluginRepositoryRemoteSource implements PagedListener {
                     int status = result.getCode();
                     if (status == 1) {
                         JSONObject jo = new JSONObject(result.getData());
-                        // org.json getString throws when "province" is absent, so showRepositories
+                        // org.json getString throws when "province" is absent, so onListLoaded
                         // is not called for that response. "repositoryList" is read through
                         // JsonUtil instead.
                         String title = jo.getString("province");
                         List<PluginRepository> list = JsonUtil.parseList(JsonUtil.getString(jo, "repositoryList"), PluginRepository.class);
-                        view.showRepositories(title, list);
+                        view.onListLoaded(title, list);
                     } else {
                         view.showError(result.getMsg());
                     }

@@ -3,7 +3,7 @@ package app.book.remote;
 import android.content.Context;
 
 import app.listener.ContentListener;
-import app.book.view.PoemView;
+import app.mvp.view.PoemView;
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.ShiWen;
 import com.lanretec.du.common.AppUtils;
@@ -205,7 +205,7 @@ public class PoemRemoteSource implements ContentListener {
 
     /**
      * This is the only method here that parses a single ShiWen object. It reports it through
-     * showShiWen, so the view must handle whatever JsonUtil.toObject yields for the data field.
+     * showShiWenDetail, so the view must handle whatever JsonUtil.toObject yields for the data field.
      */
     @Override
     public void loadRecommend(String userToken, int theme, int id) {
@@ -224,7 +224,7 @@ public class PoemRemoteSource implements ContentListener {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
                         ShiWen shiWen = JsonUtil.toObject(requestResult.getData(), ShiWen.class);
-                        view.showShiWen(shiWen);
+                        view.showShiWenDetail(shiWen);
                     } else {
                         view.showError(requestResult.getMsg());
                     }

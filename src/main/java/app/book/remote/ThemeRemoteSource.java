@@ -3,7 +3,7 @@ package app.book.remote;
 import android.content.Context;
 
 import app.listener.ReportListener;
-import app.book.view.ShiWenCategoryView;
+import app.mvp.view.ShiWenCategoryView;
 import com.lanretec.bean.CommonTheme;
 import com.lanretec.bean.RequestResult;
 import com.lanretec.du.common.AppUtils;

@@ -10,7 +10,7 @@ import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
 import app.listener.ThemeListener;
-import app.book.view.WordListView;
+import app.mvp.view.WordListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class WordRemoteSource implements ThemeListener {
                     } else {
                         List<TextBookWord> list = JsonUtil.parseList(result.getData(), TextBookWord.class);
                         // loadTheme, loadThemeItems, searchThemes and updateTheme all deliver
-                        // through showWords, so the view cannot tell from the call which request
+                        // through onWordsLoaded, so the view cannot tell from the call which request
                         // it answers.
-                        view.showWords(list);
+                        view.onWordsLoaded(list);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -86,7 +86,7 @@ public class WordRemoteSource implements ThemeListener {
                         view.showError(result.getMsg());
                     } else {
                         List<TextBookWord> list = JsonUtil.parseList(result.getData(), TextBookWord.class);
-                        view.showWords(list);
+                        view.onWordsLoaded(list);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -119,7 +119,7 @@ public class WordRemoteSource implements ThemeListener {
                         view.showError(result.getMsg());
                     } else {
                         List<TextBookWord> list = JsonUtil.parseList(result.getData(), TextBookWord.class);
-                        view.showWords(list);
+                        view.onWordsLoaded(list);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -181,9 +181,9 @@ public class WordRemoteSource implements ThemeListener {
                             }
                             // Only top-level items are passed here. Children can be reached only
                             // through the lists set above.
-                            view.showThemeItems(list1, type);
+                            view.onThemesLoaded(list1, type);
                         } else {
-                            view.showThemeItems(list, type);
+                            view.onThemesLoaded(list, type);
                         }
                     }
                 } catch (Exception e) {
@@ -217,7 +217,7 @@ public class WordRemoteSource implements ThemeListener {
                         view.showError(result.getMsg());
                     } else {
                         List<TextBookWord> list = JsonUtil.parseList(result.getData(), TextBookWord.class);
-                        view.showWords(list);
+                        view.onWordsLoaded(list);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -3,7 +3,7 @@ package app.book.remote;
 import android.content.Context;
 
 import app.listener.NoteUpdateListener;
-import app.book.view.WordDetailView;
+import app.mvp.view.WordDetailView;
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.TextBookWord;
 import com.lanretec.du.common.AppUtils;
@@ -15,7 +15,7 @@ import java.util.TreeMap;
 
 /**
  * Word requests for a WordDetailView, following the same pattern as the font source. Both calls
- * report one TextBookWord through showWord on success.
+ * report one TextBookWord through onWordLoaded on success.
  */
 public class WordRemoteSource2 implements NoteUpdateListener {
     private Context context;
@@ -44,7 +44,7 @@ public class WordRemoteSource2 implements NoteUpdateListener {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
                         TextBookWord textBookWord = JsonUtil.toObject(requestResult.getData(), TextBookWord.class);
-                        view.showWord(textBookWord);
+                        view.onWordLoaded(textBookWord);
                     } else {
                         view.showError(requestResult.getMsg());
                     }
@@ -73,10 +73,10 @@ public class WordRemoteSource2 implements NoteUpdateListener {
                 try {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     // Only code 1 counts as success. Other codes show the server's message, and
-                    // parse errors or exceptions from showWord fall to the catch below.
+                    // parse errors or exceptions from onWordLoaded fall to the catch below.
                     if (requestResult.getCode() == 1) {
                         TextBookWord textBookWord = JsonUtil.toObject(requestResult.getData(), TextBookWord.class);
-                        view.showWord(textBookWord);
+                        view.onWordLoaded(textBookWord);
                     } else {
                         view.showError(requestResult.getMsg());
                     }

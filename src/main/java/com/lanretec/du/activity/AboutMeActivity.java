@@ -26,7 +26,7 @@ import com.lanretec.utils.Toaster;
 
 import app.listener.AppListener;
 import app.book.remote.AppRequester;
-import core.mvp.view.AppView;
+import app.mvp.view.AppView;
 
 /**
  * About screen. It receives the update-check result through AppView.onAppLoaded once a check is

@@ -56,7 +56,7 @@ import app.book.remote.PluginRepositoryRemoteSource;
 import app.mvp.view.AdListView;
 import app.mvp.view.AppView;
 import app.mvp.view.PictureBookView;
-import app.mvp.view.PluginRepositoryView;
+import app.book.view.PluginRepositoryView;
 
 import java.util.ArrayList;
 import java.util.List;

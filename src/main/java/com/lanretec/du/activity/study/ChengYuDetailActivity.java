@@ -42,7 +42,7 @@ import com.lanretec.utils.ScreenUtils;
 import app.book.remote.ChengYuRequester;
 import app.listener.ChengYuListener;
 
-import app.book.view.ChengYuView;
+import app.mvp.view.ChengYuView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,7 @@ import com.lanretec.utils.Toaster;
 
 import app.listener.ChengYuListener;
 import app.book.remote.ChengYuRequester;
-import app.book.view.ChengYuView;
+import app.mvp.view.ChengYuView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.lanretec.utils.Toaster;
 
 import app.listener.ChengYuActionListener;
 import app.book.remote.FontRemoteSource;
-import app.book.view.FontView;
+import app.mvp.view.FontView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,7 +43,7 @@ import com.lanretec.utils.ImageLoader;
 import com.lanretec.utils.LogUtils;
 import com.lanretec.utils.ScreenUtils;
 
-import mvp.module.view.FontDetailView;
+import app.mvp.view.FontDetailView;
 
 import app.book.remote.FontRemoteSource2;
 import app.listener.NoteListener;

@@ -1,0 +1,8 @@
+package app.mvp.view;
+
+import com.lanretec.bean.App;
+
+public interface AppView {
+
+    void onAppLoaded(App app);
+}
