@@ -1,0 +1,13 @@
+package com.lanretec.utils;
+
+import com.orhanobut.logger.Logger;
+
+/**
+ * Debug logging through Logger, which AppInitializer sets up.
+ */
+public class LogUtils {
+
+    public static void log(String msg) {
+        Logger.d(msg);
+    }
+}
