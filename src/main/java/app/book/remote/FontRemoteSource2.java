@@ -43,7 +43,7 @@ public class FontRemoteSource2 implements NoteListener {
                 try {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
-                        TextBookFont textBookFont = JsonUtil.toObject(requestResult.getData(), TextBookFont.class);
+                        TextBookFont textBookFont = JsonUtil.parseObject(requestResult.getData(), TextBookFont.class);
                         view.showFont(textBookFont);
                     } else {
                         view.showError(requestResult.getMsg());
@@ -74,7 +74,7 @@ public class FontRemoteSource2 implements NoteListener {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     // Only code 1 counts as success. Any other code shows the server's message.
                     if (requestResult.getCode() == 1) {
-                        TextBookFont textBookFont = JsonUtil.toObject(requestResult.getData(), TextBookFont.class);
+                        TextBookFont textBookFont = JsonUtil.parseObject(requestResult.getData(), TextBookFont.class);
                         view.showFont(textBookFont);
                     } else {
                         view.showError(requestResult.getMsg());

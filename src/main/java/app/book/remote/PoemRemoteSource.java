@@ -53,7 +53,7 @@ public class PoemRemoteSource implements ContentListener {
                     // Only code 1 counts as success. Any other code shows whatever message the
                     // server sent.
                     if (requestResult.getCode() == 1) {
-                        List<ShiWen> list = JsonUtil.toList(requestResult.getData(), ShiWen.class);
+                        List<ShiWen> list = JsonUtil.parseList(requestResult.getData(), ShiWen.class);
                         view.showShiWenList(list);
                     } else {
                         view.showError(requestResult.getMsg());
@@ -89,7 +89,7 @@ public class PoemRemoteSource implements ContentListener {
                 try {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
-                        List<ShiWen> list = JsonUtil.toList(requestResult.getData(), ShiWen.class);
+                        List<ShiWen> list = JsonUtil.parseList(requestResult.getData(), ShiWen.class);
                         view.showShiWenList(list);
                     } else {
                         view.showError(requestResult.getMsg());
@@ -122,7 +122,7 @@ public class PoemRemoteSource implements ContentListener {
                 try {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
-                        List<ShiWen> list = JsonUtil.toList(requestResult.getData(), ShiWen.class);
+                        List<ShiWen> list = JsonUtil.parseList(requestResult.getData(), ShiWen.class);
                         view.showShiWenList(list);
                     } else {
                         view.showError(requestResult.getMsg());
@@ -155,7 +155,7 @@ public class PoemRemoteSource implements ContentListener {
                 try {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
-                        List<ShiWen> list = JsonUtil.toList(requestResult.getData(), ShiWen.class);
+                        List<ShiWen> list = JsonUtil.parseList(requestResult.getData(), ShiWen.class);
                         view.showShiWenList(list);
                     } else {
                         view.showError(requestResult.getMsg());
@@ -190,7 +190,7 @@ public class PoemRemoteSource implements ContentListener {
                 try {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
-                        List<ShiWen> list = JsonUtil.toList(requestResult.getData(), ShiWen.class);
+                        List<ShiWen> list = JsonUtil.parseList(requestResult.getData(), ShiWen.class);
                         view.showShiWenList(list);
                     } else {
                         view.showError(requestResult.getMsg());
@@ -205,7 +205,7 @@ public class PoemRemoteSource implements ContentListener {
 
     /**
      * This is the only method here that parses a single ShiWen object. It reports it through
-     * showShiWenDetail, so the view must handle whatever JsonUtil.toObject yields for the data field.
+     * showShiWenDetail, so the view must handle whatever JsonUtil.parseObject yields for the data field.
      */
     @Override
     public void loadRecommend(String userToken, int theme, int id) {
@@ -223,7 +223,7 @@ public class PoemRemoteSource implements ContentListener {
                 try {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
-                        ShiWen shiWen = JsonUtil.toObject(requestResult.getData(), ShiWen.class);
+                        ShiWen shiWen = JsonUtil.parseObject(requestResult.getData(), ShiWen.class);
                         view.showShiWenDetail(shiWen);
                     } else {
                         view.showError(requestResult.getMsg());
@@ -254,7 +254,7 @@ public class PoemRemoteSource implements ContentListener {
                 try {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
-                        List<ShiWen> list = JsonUtil.toList(requestResult.getData(), ShiWen.class);
+                        List<ShiWen> list = JsonUtil.parseList(requestResult.getData(), ShiWen.class);
                         view.showShiWenList(list);
                     } else {
                         view.showError(requestResult.getMsg());

@@ -49,7 +49,7 @@ public class ThemeRemoteSource implements ReportListener {
                     // Only code 1 yields a list. Any other code, or a parse failure, ends in
                     // showError with no themes shown.
                     if (requestResult.getCode() == 1) {
-                        List<CommonTheme> list = JsonUtil.toList(requestResult.getData(), CommonTheme.class);
+                        List<CommonTheme> list = JsonUtil.parseList(requestResult.getData(), CommonTheme.class);
                         view.showThemes(pageId, list);
                     } else {
                         view.showError(requestResult.getMsg());

@@ -43,7 +43,7 @@ public class WordRemoteSource2 implements NoteUpdateListener {
                 try {
                     RequestResult requestResult = AppUtils.parseRequestResult(response);
                     if (requestResult.getCode() == 1) {
-                        TextBookWord textBookWord = JsonUtil.toObject(requestResult.getData(), TextBookWord.class);
+                        TextBookWord textBookWord = JsonUtil.parseObject(requestResult.getData(), TextBookWord.class);
                         view.onWordLoaded(textBookWord);
                     } else {
                         view.showError(requestResult.getMsg());
@@ -75,7 +75,7 @@ public class WordRemoteSource2 implements NoteUpdateListener {
                     // Only code 1 counts as success. Other codes show the server's message, and
                     // parse errors or exceptions from onWordLoaded fall to the catch below.
                     if (requestResult.getCode() == 1) {
-                        TextBookWord textBookWord = JsonUtil.toObject(requestResult.getData(), TextBookWord.class);
+                        TextBookWord textBookWord = JsonUtil.parseObject(requestResult.getData(), TextBookWord.class);
                         view.onWordLoaded(textBookWord);
                     } else {
                         view.showError(requestResult.getMsg());

@@ -21,19 +21,11 @@ public class JsonUtil {
         return GSON.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
     }
 
-    public static <T> List<T> toList(String json, Class<T> clazz) {
-        return parseList(json, clazz);
-    }
-
     /**
      * A JSON object to a bean; null or empty text gives null.
      */
     public static <T> T parseObject(String json, Class<T> clazz) {
         return GSON.fromJson(json, clazz);
-    }
-
-    public static <T> T toObject(String json, Class<T> clazz) {
-        return parseObject(json, clazz);
     }
 
     /**

@@ -64,7 +64,7 @@ public class SimpleInstructionWindowUtil extends PopupWindow {
         // Prevents a second show from dimming again while already visible.
         if (isShowing()) return;
         showAtLocation(parent, Gravity.BOTTOM, 0, 0);
-        WindowAlphaUtils.setAlpha(activity, 0.5f);
+        WindowAlphaUtils.setBackgroundAlpha(activity, 0.5f);
     }
 
     /**
@@ -73,7 +73,7 @@ public class SimpleInstructionWindowUtil extends PopupWindow {
     @Override
     public void dismiss() {
         super.dismiss();
-        WindowAlphaUtils.setAlpha(activity, 1f);
+        WindowAlphaUtils.setBackgroundAlpha(activity, 1f);
     }
 
 

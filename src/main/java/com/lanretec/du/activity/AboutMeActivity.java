@@ -56,9 +56,9 @@ public class AboutMeActivity extends BaseActivity implements AppView {
             instructionWindow = new SimpleInstructionWindowUtil(this);
         }
 
-        instructionWindow.setTitle(hint);
-        instructionWindow.setContent(text);
-        instructionWindow.showAt(view);
+        instructionWindow.setWindowTitle(hint);
+        instructionWindow.loadHtml(text);
+        instructionWindow.showAtBottom(view);
     }
 
     /**
@@ -224,7 +224,7 @@ public class AboutMeActivity extends BaseActivity implements AppView {
                 break;
 
             case 2131296779:
-                AppUtils.openActivity(this, ReportActivity.class);
+                AppUtils.startActivity(this, ReportActivity.class);
                 break;
 
             default:

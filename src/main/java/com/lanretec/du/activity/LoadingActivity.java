@@ -113,7 +113,7 @@ public class LoadingActivity extends BaseActivity {
                 LogUtils.log("穿山甲广告渲染成功");
                 cSJSplashAd.setSplashAdListener(LoadingActivity.this.splashAdListener);
                 View splashView = cSJSplashAd.getSplashView();
-                ScreenUtils.adaptView(splashView);
+                ScreenUtils.detachFromParent(splashView);
                 LoadingActivity.this.mLayoutBodyView.removeAllViews();
                 LoadingActivity.this.mLayoutBodyView.addView(splashView);
             }
@@ -242,7 +242,7 @@ public class LoadingActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("plugin", plugin);
                 BaseActivity baseActivity = LoadingActivity.this;
-                baseActivity.openActivityWithBundle(baseActivity, DiscoverWebViewActivity.class, bundle);
+                baseActivity.navigateWithBundle(baseActivity, DiscoverWebViewActivity.class, bundle);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class LoadingActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("plugin", plugin);
                 BaseActivity baseActivity = LoadingActivity.this;
-                baseActivity.openActivityWithBundle(baseActivity, DiscoverWebViewActivity.class, bundle);
+                baseActivity.navigateWithBundle(baseActivity, DiscoverWebViewActivity.class, bundle);
             }
 
             @Override
@@ -292,7 +292,7 @@ public class LoadingActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("plugin", plugin);
                 BaseActivity baseActivity = LoadingActivity.this;
-                baseActivity.openActivityWithBundle(baseActivity, DiscoverWebViewActivity.class, bundle);
+                baseActivity.navigateWithBundle(baseActivity, DiscoverWebViewActivity.class, bundle);
             }
 
             @Override

@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("book", book);
                 MainActivity mainActivity = MainActivity.this;
-                mainActivity.openActivityWithBundle(mainActivity, PictureBookActivity.class, bundle);
+                mainActivity.navigateWithBundle(mainActivity, PictureBookActivity.class, bundle);
             }
         });
         textView.setOnClickListener(new View.OnClickListener() {
@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("pluginRepository", pluginRepository);
                 MainActivity mainActivity = MainActivity.this;
-                mainActivity.openActivityWithBundle(mainActivity, PluginRepositoryDetailActivity.class, bundle);
+                mainActivity.navigateWithBundle(mainActivity, PluginRepositoryDetailActivity.class, bundle);
             }
         });
         this.pluginAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

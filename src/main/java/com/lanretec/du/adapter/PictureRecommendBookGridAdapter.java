@@ -25,7 +25,7 @@ public class PictureRecommendBookGridAdapter extends BaseQuickAdapter<Book, Base
     protected void convert(BaseViewHolder helper, Book item) {
         ImageView image = helper.getView(2131296555);
         // Unlike PictureBookGridAdapter, no placeholder drawable is passed here.
-        ImageLoader.loadImageNoPlaceholder(getContext(), item.getFrontCover(), image);
+        ImageLoader.loadImage(getContext(), item.getFrontCover(), image);
         helper.setText(2131297064, item.getSubTitle());
     }
 }

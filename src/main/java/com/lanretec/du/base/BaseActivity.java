@@ -143,17 +143,24 @@ public abstract class BaseActivity extends AppCompatActivity implements OnMessag
         }
     }
 
+    /**
+     * A request's error reaches the screen's own message handler.
+     */
+    public void showError(String message) {
+        onMessage(message);
+    }
+
     public void dismissLoading() {
 
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
-    public void navigateTo(Activity activity, Class<?> targetActivity) {
+    public void openActivity(Activity activity, Class<?> targetActivity) {
         Intent intent = new Intent(activity, targetActivity);
         startActivity(intent);
     }
 
-    public void navigateToWithBundle(Activity activity, Class<?> targetActivity, Bundle bundle) {
+    public void navigateWithBundle(Activity activity, Class<?> targetActivity, Bundle bundle) {
         Intent intent = new Intent(activity, targetActivity);
         intent.putExtras(bundle);
         startActivity(intent);

@@ -33,7 +33,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the view itself.
-        View view = inflater.inflate(setLayoutId(), container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         //通过注解绑定控件
         ButterKnife.bind(this, view);
         //初始化控件
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     public abstract void initViews(View rootView);
 
     //设置布局
-    public abstract int setLayoutId();
+    public abstract int getLayoutId();
 
     public abstract void initEvents();
 }

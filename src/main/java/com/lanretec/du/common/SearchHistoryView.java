@@ -74,13 +74,13 @@ public class SearchHistoryView {
                     MyApplication.getInstance().getString(R.string.str_cancel));
             clearDialog.setButtonListeners(new ConfirmDialogUtil.OnConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
                             clearDialog.dismiss();
                         }
                     },
                     new ConfirmDialogUtil.OnConfirmListener() {
                         @Override
-                        public void onClick() {
+                        public void onConfirm() {
                             // The store and the list are cleared and both views hidden, so nothing
                             // is left on screen.
                             dao.deleteByType(type);
@@ -132,10 +132,10 @@ public class SearchHistoryView {
 
         historyAdapter = new SearchHistoryAdapter(R.layout.item_hot_word, histories);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(MyApplication.getInstance());
-        manager.K(FlexDirection.ROW);
-        manager.L(FlexWrap.WRAP);
-        manager.J(AlignItems.STRETCH);
-        manager.M(JustifyContent.FLEX_START);
+        manager.setFlexDirection(FlexDirection.ROW);
+        manager.setFlexWrap(FlexWrap.WRAP);
+        manager.setAlignItems(AlignItems.STRETCH);
+        manager.setJustifyContent(JustifyContent.FLEX_START);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(historyAdapter);
         historyAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -129,7 +129,7 @@ public class ChengYuDetailActivity extends BaseActivity implements ChengYuView {
                 // removeAllViews keeps the container at one ad.
                 if (null != feedAd) {
                     View adView = feedAd.getAdView();
-                    ScreenUtils.prepareAdView(adView);
+                    ScreenUtils.detachFromParent(adView);
                     mLayoutAdView.removeAllViews();
                     mLayoutAdView.addView(adView);
                 }
@@ -246,7 +246,7 @@ public class ChengYuDetailActivity extends BaseActivity implements ChengYuView {
         Bundle bundle = new Bundle();
         bundle.putSerializable("textBookChengYu", chengYu);
         bundle.putBoolean("isNeedLoadModel", false);
-        AppUtils.startActivity(this, ChengYuDetailActivity.class, bundle);
+        AppUtils.startActivityWithBundle(this, ChengYuDetailActivity.class, bundle);
 
     }
 
@@ -427,7 +427,7 @@ public class ChengYuDetailActivity extends BaseActivity implements ChengYuView {
                 bundle.putString("title", chengYu.getChengYu());
                 bundle.putString("fileId", chengYu.getVodFileId());
                 bundle.putString("url", chengYu.getVodVideoUrl());
-                AppUtils.startActivity(this, ShiWenVideoActivity.class, bundle);
+                AppUtils.startActivityWithBundle(this, ShiWenVideoActivity.class, bundle);
 
                 break;
 
@@ -482,7 +482,7 @@ public class ChengYuDetailActivity extends BaseActivity implements ChengYuView {
             } else {
                 View adView = AdViewHelper.createAdView(feedAd, this, adInteractionListener);
                 if (null != adView) {
-                    ScreenUtils.prepareAdView(adView);
+                    ScreenUtils.detachFromParent(adView);
                     mLayoutAdView.removeAllViews();
                     mLayoutAdView.addView(adView);
                 }

@@ -122,7 +122,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
             TextBookFont font = fonts.get(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("textBookFont", font);
-            openActivity(this, FontDetailActivity.class, bundle);
+            navigateWithBundle(this, FontDetailActivity.class, bundle);
         });
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -180,7 +180,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
         if (this.fonts.size()==1) {
             Bundle bundle=new Bundle();
             bundle.putSerializable("textBookFont",this.fonts.get(0));
-            openActivity(this,FontDetailActivity.class,bundle);
+            navigateWithBundle(this,FontDetailActivity.class,bundle);
         }
     }
 

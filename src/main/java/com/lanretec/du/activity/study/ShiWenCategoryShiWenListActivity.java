@@ -102,7 +102,7 @@ public class ShiWenCategoryShiWenListActivity extends BaseActivity implements Po
             ShiWen shiWen = shiWens.get(position);
             Bundle bundle1 = new Bundle();
             bundle1.putSerializable("shiWen", shiWen);
-            launchActivity(this, ShiWenDetailActivity.class, bundle1);
+            navigateWithBundle(this, ShiWenDetailActivity.class, bundle1);
         });
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

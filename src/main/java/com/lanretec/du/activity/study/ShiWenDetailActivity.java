@@ -380,7 +380,7 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
             tabTypes.add(5);
         }
 
-        mMagicIndicator.setNavigator(NavigatorUtils.createNavigator(tabTitles, false, new NavigatorUtils.OnTabClickListener() {
+        mMagicIndicator.setNavigator(NavigatorUtils.createDefaultNavigator(tabTitles, false, new NavigatorUtils.OnTabClickListener() {
             @Override
             public void onTabClick(View v, int position) {
                 mMagicIndicator.onPageSelected(position);

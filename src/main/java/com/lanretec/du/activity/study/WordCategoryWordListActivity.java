@@ -85,9 +85,9 @@ public class WordCategoryWordListActivity extends BaseActivity implements WordLi
         // 按分类类型选择查询方式：1按分类id，2按分类名称
         if (type == 1) {
             // Pages are 12 items long for both query kinds.
-            presenter.updateTheme(TAG, commonTheme.getId(), pageNum, 12);
+            presenter.updateTheme(tag, commonTheme.getId(), pageNum, 12);
         } else if (type == 2) {
-            presenter.loadThemeItems(TAG, commonTheme.getName(), pageNum, 12);
+            presenter.loadThemeItems(tag, commonTheme.getName(), pageNum, 12);
         }
     }
 
@@ -126,7 +126,7 @@ public class WordCategoryWordListActivity extends BaseActivity implements WordLi
             TextBookWord textBookWord = words.get(i);
             Bundle bundleDetail = new Bundle();
             bundleDetail.putSerializable("textBookWord", textBookWord);
-            openActivity(this, WordDetailActivity.class, bundleDetail);
+            navigateWithBundle(this, WordDetailActivity.class, bundleDetail);
         });
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

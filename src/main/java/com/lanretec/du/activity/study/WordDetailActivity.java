@@ -131,7 +131,7 @@ public class WordDetailActivity extends BaseActivity implements WordDetailView {
 
         // 需要时先加载词语数据，否则直接生成页面
         if (isNeedLoadModule) {
-            presenter.removeNote(TAG, word.getId());
+            presenter.removeNote(tag, word.getId());
         } else {
             setupPages();
         }

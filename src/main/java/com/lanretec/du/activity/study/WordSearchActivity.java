@@ -107,7 +107,7 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
         words.clear();
 
         // Uses 12 per page, the same size as load-more.
-        presenter.searchThemes(TAG, mEditSearchKey.getText().toString(), pageNum, 12);
+        presenter.searchThemes(tag, mEditSearchKey.getText().toString(), pageNum, 12);
     }
 
     private void showResultView(boolean isShowResult) {
@@ -149,7 +149,7 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
             TextBookWord textBookWord = words.get(i);
             Bundle bundleDetail = new Bundle();
             bundleDetail.putSerializable("textBookWord", textBookWord);
-            openActivity(this, WordDetailActivity.class, bundleDetail);
+            navigateWithBundle(this, WordDetailActivity.class, bundleDetail);
         });
 
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -157,7 +157,7 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
             public void onLoadMore() {
                 pageNum ++;
                 // Reads the box at paging time, not the key the first page was searched with.
-                presenter.searchThemes(TAG, mEditSearchKey.getText().toString(), pageNum, 12);
+                presenter.searchThemes(tag, mEditSearchKey.getText().toString(), pageNum, 12);
             }
         });
 

@@ -128,7 +128,7 @@ public class ChengYuCategoryFragment extends BaseFragment implements ChengYuView
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showError(String msg) {
         // The message is dropped if the fragment has no activity.
         if (getActivity() == null) {
             return;

@@ -368,7 +368,7 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
                 feedAd.render();
             } else {
                 //非模板推广，直接使用sdk 渲染好的view进行展示
-                View loadedView = AdViewHelper.createFeedAdView(feedAd, getActivity(), adInteractionListener);
+                View loadedView = AdViewHelper.createAdView(feedAd, getActivity(), adInteractionListener);
                 if (loadedView != null) {
                     ScreenUtils.detachFromParent(loadedView);
                     mLayoutAdView.removeAllViews();
@@ -413,7 +413,7 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
 
     }
 

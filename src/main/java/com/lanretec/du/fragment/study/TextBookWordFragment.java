@@ -128,7 +128,7 @@ public class TextBookWordFragment extends BaseFragment implements WordDetailView
                 LogUtils.log("穿山甲draw express render success");
                 if (feedAd != null) {
                     View nativeAdView = feedAd.getAdView();
-                    ScreenUtils.removeFromParent(nativeAdView);
+                    ScreenUtils.detachFromParent(nativeAdView);
                     mLayoutAdView.removeAllViews();
                     mLayoutAdView.addView(nativeAdView);
                 }
@@ -215,7 +215,7 @@ public class TextBookWordFragment extends BaseFragment implements WordDetailView
             // showPinyinWord needs the activity's typeface, so outside WordDetailActivity the
             // short-word layout stays empty.
             if (wordDetailActivity != null) {
-                AppUtils.showPinyinWord(mLayoutWordView, textBookWord.getPinyin(), textBookWord.getCiYu(),
+                AppUtils.addWordCells(mLayoutWordView, textBookWord.getPinyin(), textBookWord.getCiYu(),
                         70, textBookWord.getPinyin().length() > 5 ? 21 : 25, 50, wordDetailActivity.typeface);
             }
         }
@@ -228,7 +228,7 @@ public class TextBookWordFragment extends BaseFragment implements WordDetailView
      * is 156 px gives 924. A height of 0 leaves the height to the ad.
      */
     private void loadAd() {
-        AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_AD_CODE_ID").setImageAcceptedSize(ScreenUtils.getScreenWidth(getActivity()) - AppUtils.dip2px(getActivity(), 52.0f), 0).setAdCount(1)
+        AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_AD_CODE_ID").setImageAcceptedSize(ScreenUtils.getScreenWidth(getActivity()) - AppUtils.dpToPx(getActivity(), 52.0f), 0).setAdCount(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder().setExtraObject("key_gdt_video_option", new VideoOption.Builder()
                         .setAutoPlayMuted(true).setAutoPlayPolicy(1)
                         .build()).setExtraObject("key_gdt_down_app_config_policy", DownAPPConfirmPolicy.NOConfirm)
@@ -271,7 +271,7 @@ public class TextBookWordFragment extends BaseFragment implements WordDetailView
         } else {
             View adView = AdViewHelper.createAdView(feedAd, getActivity(), adInteractionListener);
             if (adView != null) {
-                ScreenUtils.removeFromParent(adView);
+                ScreenUtils.detachFromParent(adView);
                 mLayoutAdView.removeAllViews();
                 mLayoutAdView.addView(adView);
             }
@@ -341,7 +341,7 @@ public class TextBookWordFragment extends BaseFragment implements WordDetailView
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showError(String message) {
 
     }
 

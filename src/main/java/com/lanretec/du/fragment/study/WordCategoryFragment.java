@@ -105,7 +105,7 @@ public class WordCategoryFragment extends BaseFragment implements WordListView {
 
     @Override
     public void onThemesLoaded(List<CommonTheme> themeList, int type) {
-        // The host is cast to WordCategoryActivity here and in onResume and onMessage, so this
+        // The host is cast to WordCategoryActivity here and in onResume and showError, so this
         // fragment works only inside that activity. A detached fragment ignores the result.
         if (getActivity() == null) {
             return;
@@ -142,7 +142,7 @@ public class WordCategoryFragment extends BaseFragment implements WordListView {
     }
 
     @Override
-    public void onMessage(String message) {
+    public void showError(String message) {
         if (getActivity() == null) {
             return;
         }
