@@ -42,4 +42,20 @@ private View cancelView;
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    AlertDialogUtil target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTextTitle = null;
+    target.mTextInfo = null;
+    target.mTextBtnYes = null;
+
+    yesView.setOnClickListener(null);
+    yesView = null;
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+  }
 }

@@ -44,4 +44,21 @@ private View closeView;
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    AppUpdateDialogUtil target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTextVersionTitle = null;
+    target.mTextVersionInfo = null;
+    target.mTextBtnUpdate = null;
+    target.mImageBtnClose = null;
+
+    updateView.setOnClickListener(null);
+    updateView = null;
+    closeView.setOnClickListener(null);
+    closeView = null;
+  }
 }

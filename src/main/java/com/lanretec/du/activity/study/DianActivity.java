@@ -69,45 +69,45 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DianActivity extends BaseActivity implements BookLoadView, BookDetailView {
-    @BindView
+    @BindView(R.id.stroken_text_View)
     StrokeTextView mStrokenTextView;
-    @BindView
+    @BindView(R.id.layout_page_number)
     View mLayoutPageNumber;
-    @BindView
+    @BindView(R.id.text_page_number)
     TextView mTextPageNumber;
-    @BindView
+    @BindView(R.id.image_btn_repeat_play)
     ImageView mImageBtnRepeatPlay;
-    @BindView
+    @BindView(R.id.image_btn_setting)
     View mImageBtnSetting;
-    @BindView
+    @BindView(R.id.layout_repeat_action_play)
     View mLayoutRepeatActionPlay;
-    @BindView
+    @BindView(R.id.layout_repeat_action_close)
     View mLayoutRepeatActionClose;
-    @BindView
+    @BindView(R.id.layout_btn_action)
     View mLayoutBtnAction;
-    @BindView
+    @BindView(R.id.layout_btn_book_menu)
     View mLayoutBtnBookMenu;
-    @BindView
+    @BindView(R.id.layout_btn_continue)
     View mLayoutBtnContinue;
-    @BindView
+    @BindView(R.id.layout_btn_repeat)
     View mLayoutBtnRepeat;
-    @BindView
+    @BindView(R.id.layout_repeat_hint)
     View mLayoutRepeatHint;
-    @BindView
+    @BindView(R.id.text_repeat_hint)
     TextView mTextRepeatHint;
-    @BindView
+    @BindView(R.id.custom_view_pager)
     public CustomViewPager mCustomViewPager;
-    @BindView
+    @BindView(R.id.scroll_translation)
     ScrollView mScrollTranslation;
-    @BindView
+    @BindView(2131296314)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.layout_main_body)
     View mLayoutMainBody;
-    @BindView
+    @BindView(R.id.layout_bottom_action_view)
     View mLayoutBottomActionView;
-    @BindView
+    @BindView(R.id.layout_go_back)
     View mLayoutGoBack;
-    @BindView
+    @BindView(R.id.layout_main_view)
     DrawerLayout mLayoutMainView;
 
 

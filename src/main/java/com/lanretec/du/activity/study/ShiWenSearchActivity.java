@@ -43,13 +43,13 @@ import java.util.List;
  */
 public class ShiWenSearchActivity extends BaseActivity implements PoemView {
 
-    @BindView
+    @BindView(2131296492)
     EditText mEditSearchKey;
-    @BindView
+    @BindView(2131296557)
     ImageView mImageBtnClean;
-    @BindView
+    @BindView(2131296641)
     LinearLayout mLayoutHistoryView;
-    @BindView
+    @BindView(2131296764)
     RecyclerView mRecyclerView;
     TextView resultCountView;
     SearchHistoryView historyView;

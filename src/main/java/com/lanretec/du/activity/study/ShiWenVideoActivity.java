@@ -27,7 +27,7 @@ import app.mvp.view.VideoView;
 public class ShiWenVideoActivity extends BaseActivity implements
         VideoView,
         SuperXhzPlayerView.OnSuperPlayerViewCallback {
-    @BindView
+    @BindView(2131297148)
     SuperXhzPlayerView mSuperPlayerView;
 
     String videoTitle, videoUrl, fileId;

@@ -33,9 +33,9 @@ import java.util.List;
  */
 public class WordActivity extends BaseActivity implements
         WordListView {
-    @BindView
+    @BindView(2131296986)
     TextView mTextBtnFl, mTextBtnCx;
-    @BindView
+    @BindView(2131296764)
     RecyclerView mRecyclerView;
 
     /**

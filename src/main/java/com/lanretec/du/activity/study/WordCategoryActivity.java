@@ -34,20 +34,20 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
  */
 public class WordCategoryActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.indicator)
     MagicIndicator mMagicIndicator;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.layout_toolbar)
     View mLayoutToolBar;
 
     /**
      * mTitleArr and mTitleNoteArr are read with the same index, so the note array needs at least
      * as many entries as the title array, which sets the tab count.
      */
-    @BindArray
+    @BindArray(R.array.word_category_title)
     String[] mTitleArr;
-    @BindArray
+    @BindArray(R.array.word_category_title_note)
     String[] mTitleNoteArr;
 
     /**

@@ -29,9 +29,9 @@ import java.util.List;
  * 分类词语列表页
  */
 public class WordCategoryWordListActivity extends BaseActivity implements WordListView {
-    @BindView
+    @BindView(R.id.layout_toolbar)
     View mLayoutToolBar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     /**

@@ -33,11 +33,11 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
  * 词语详情Activity
  */
 public class WordDetailActivity extends BaseActivity implements WordDetailView {
-    @BindView
+    @BindView(R.id.indicator)
     MagicIndicator mMagicIndicator;
-    @BindView
+    @BindView(R.id.view_pager)
     CustomViewPager mViewPager;
-    @BindView
+    @BindView(R.id.layout_toolbar)
     View mLayoutToolBar;
 
     TextBookWord word;

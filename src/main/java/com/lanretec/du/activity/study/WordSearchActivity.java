@@ -42,13 +42,13 @@ import java.util.List;
  * 词语搜索Activity
  */
 public class WordSearchActivity extends BaseActivity implements WordListView {
-    @BindView
+    @BindView(R.id.edit_search_key)
     EditText mEditSearchKey;
-    @BindView
+    @BindView(R.id.image_btn_clean)
     ImageView mImageBtnClean;
-    @BindView
+    @BindView(R.id.layout_history_view)
     LinearLayout mLayoutHistoryView;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     WordAdapter adapter;

@@ -16,4 +16,8 @@ public class ChengYuCategoryFragment_ViewBinding implements Unbinder {
     // This throws if the layout has no view with the id mRecyclerView.
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -34,11 +34,11 @@ import java.util.List;
  */
 public class DianFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.layout_main_view)
     public FrameLayout mLayoutMainView;
-    @BindView
+    @BindView(R.id.image_dian)
     ImageView imageDianView;
-    @BindView
+    @BindView(R.id.layout_border)
     public View mLayoutBorder;
 
     public String imageUrl;

@@ -36,4 +36,10 @@ public class DianFragment_ViewBinding implements Unbinder {
         });
         target.mLayoutBorder = Utils.findRequiredView(source, R.id.layout_border, "field 'mLayoutBorder'");
     }
+
+    @Override
+    public void unbind() {
+        viewImageDian.setOnClickListener(null);
+        viewImageDian = null;
+    }
 }

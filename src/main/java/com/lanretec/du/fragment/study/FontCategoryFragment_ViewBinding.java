@@ -19,4 +19,8 @@ public class FontCategoryFragment_ViewBinding implements Unbinder {
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         target.mRecyclerNavView = Utils.findRequiredViewAsType(source, R.id.recyclerNavView, "field 'mRecyclerNavView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -35,4 +35,9 @@ public class PictureBookOverHorizontalFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        viewImageClose.setOnClickListener(null);
+        viewImageClose = null;
+    }
 }

@@ -34,4 +34,9 @@ public class PictureBookOverVerticalFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        viewImageClose.setOnClickListener(null);
+        viewImageClose = null;
+    }
 }

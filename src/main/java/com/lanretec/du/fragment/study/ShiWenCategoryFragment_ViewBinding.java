@@ -18,4 +18,8 @@ public class ShiWenCategoryFragment_ViewBinding implements Unbinder {
     public ShiWenCategoryFragment_ViewBinding(ShiWenCategoryFragment target, View source) {
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
