@@ -3,8 +3,9 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 framework=$1
-aars=target/aars
-mkdir -p target/classes target/generated-sources/r
+aars=target/jetified
+mkdir -p target/classes target/generated-sources/r "$aars"
+java -cp 'target/jetifier/*' .ci/Jetify.java target/aars "$aars"
 res=() pkgs=()
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
