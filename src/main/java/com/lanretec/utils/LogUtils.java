@@ -10,4 +10,12 @@ public class LogUtils {
     public static void log(String msg) {
         Logger.d(msg);
     }
+
+    public static void debug(String msg) {
+        Logger.v(msg);
+    }
+
+    public static void logInfo(String msg) {
+        Logger.i(msg);
+    }
 }

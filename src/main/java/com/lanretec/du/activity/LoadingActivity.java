@@ -71,7 +71,7 @@ public class LoadingActivity extends BaseActivity {
                 @Override
                 public void run() {
                     LoadingActivity loadingActivity = LoadingActivity.this;
-                    loadingActivity.openActivity(loadingActivity, MainActivity.class);
+                    loadingActivity.navigateTo(loadingActivity, MainActivity.class);
                     LoadingActivity.this.finish();
                 }
             }, 2000L);

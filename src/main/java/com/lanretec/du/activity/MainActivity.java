@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
     }
 
     @Override
-    public void onBooksLoaded(List<Book> list) {
+    public void showBooks(List<Book> list) {
         if (list == null || list.size() == 0) {
             return;
         }

@@ -70,7 +70,7 @@ public class ChengYuDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                     // the one handed to the grid or the position points at the wrong entry.
                     TextBookChengYu chengYu = ChengYuDetailAdapter.this.chengYu.getSynonymsList().get(position);
                     // Loads the tapped idiom's detail, tagged with this activity's class name.
-                    activity.presenter.loadChengYuDetail(activity.getClass().getName(), chengYu.getChengYu());
+                    activity.presenter.findChengYu(activity.getClass().getName(), chengYu.getChengYu());
                 }
             });
             BaseQuickAdapter<TextBookChengYu, BaseViewHolder> antonymAdapter =
@@ -84,7 +84,7 @@ public class ChengYuDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Same lookup as for synonyms, against the antonym list.
                     TextBookChengYu chengYu = ChengYuDetailAdapter.this.chengYu.getAntonymsList().get(position);
-                    activity.presenter.loadChengYuDetail(activity.getClass().getName(), chengYu.getChengYu());
+                    activity.presenter.findChengYu(activity.getClass().getName(), chengYu.getChengYu());
                 }
             });
         } else if (holder instanceof ChengYuPinyinViewHolder) {

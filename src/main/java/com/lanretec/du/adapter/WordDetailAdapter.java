@@ -144,7 +144,7 @@ public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public void openWordDetail(TextBookWord textBookWord) {
+    public void onWordLoaded(TextBookWord textBookWord) {
         // A null word is ignored, so no detail screen opens.
         if (textBookWord == null) return;
         Bundle bundle = new Bundle();
@@ -159,7 +159,7 @@ public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Text selection is not handled by this adapter.
      */
     @Override
-    public void onTextSelected(String selectedItem) {
+    public void showError(String selectedItem) {
 
     }
 

@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnMessag
         if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
     }
 
-    public void openActivity(Activity activity, Class<?> targetActivity) {
+    public void navigateTo(Activity activity, Class<?> targetActivity) {
         Intent intent = new Intent(activity, targetActivity);
         startActivity(intent);
     }

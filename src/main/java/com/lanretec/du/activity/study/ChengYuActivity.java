@@ -42,10 +42,8 @@ public class ChengYuActivity extends BaseActivity implements ChengYuView {
     @Override
     public void showThemes(List<CommonTheme> themes) {}
 
-    @Override
     public void onChengYuFavorite(TextBookChengYu textBookChengYu) {}
 
-    @Override
     public void onChengYuSelected(TextBookChengYu textBookChengYu) {}
 
     @BindView(R.id.btn_nl)

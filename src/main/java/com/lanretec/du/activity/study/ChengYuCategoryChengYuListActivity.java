@@ -63,10 +63,8 @@ public class ChengYuCategoryChengYuListActivity extends BaseActivity implements 
     @Override
     public void showThemes(List<CommonTheme> themes) {}
 
-    @Override
     public void onChengYuFavorite(TextBookChengYu textBookChengYu) {}
 
-    @Override
     public void onChengYuSelected(TextBookChengYu textBookChengYu) {}
 
     CommonTheme theme;

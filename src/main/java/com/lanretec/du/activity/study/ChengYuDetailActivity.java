@@ -183,7 +183,6 @@ public class ChengYuDetailActivity extends BaseActivity implements ChengYuView {
 
     }
 
-    @Override
     public void showChengYuList(List<TextBookChengYu> chengYuList) {
 
     }

@@ -93,7 +93,6 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
     public void setupUi() {
     }
 
-    @Override
     public void onThemesLoaded(List<CommonTheme> themeList) {
     }
 
@@ -351,7 +350,7 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
     }
 
     @Override
-    public void showSearchResults(List<TextBookChengYu> results) {
+    public void showList(List<TextBookChengYu> results) {
         dismissLoading();
         // Replies that arrive before initEvents has built the adapter are dropped.
         if (adapter == null) return;
@@ -383,12 +382,10 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
         }
     }
 
-    @Override
     public void onChengYuLoaded(TextBookChengYu chengYu) {
         // ignore
     }
 
-    @Override
     public void onChengYuClicked(TextBookChengYu chengYu) {
         // ignore
     }

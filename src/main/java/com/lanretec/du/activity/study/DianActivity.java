@@ -214,12 +214,12 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     }
 
     @Override
-    public void initView() {
+    public void setupUi() {
 
     }
 
     @Override
-    public void initListener() {
+    public void initEvents() {
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         phoneListener = new CallStateListener();
         telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -282,7 +282,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     }
 
     @Override
-    public void showError(String error) {
+    public void onMessage(String error) {
         if (!TextUtils.isEmpty(error)) Toaster.show(this, error);
     }
 

@@ -55,7 +55,6 @@ public class FontActivity extends BaseActivity implements FontView {
     public void setupUi() {
     }
 
-    @Override
     public void onThemesLoaded(List<CommonTheme> themeList) {
     }
 
@@ -132,12 +131,10 @@ public class FontActivity extends BaseActivity implements FontView {
         }
     }
 
-    @Override
     public void onFontsLoaded(List<TextBookFont> fonts) {
         // ignore
     }
 
-    @Override
     public void onFontsRefreshed(List<TextBookFont> fonts) {
         // ignore
     }

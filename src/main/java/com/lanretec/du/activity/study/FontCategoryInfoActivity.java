@@ -116,7 +116,6 @@ public class FontCategoryInfoActivity extends BaseActivity implements FontView{
         adapter.notifyDataSetChanged();
     }
 
-    @Override
     public void showFontsMore(List<TextBookFont> fonts) {
 
     }

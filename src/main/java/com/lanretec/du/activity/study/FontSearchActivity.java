@@ -144,10 +144,9 @@ public class FontSearchActivity extends BaseActivity implements FontView {
 
     @Override
     public void showFonts(List<TextBookFont> fonts) {
-
+        showFontsMore(fonts);
     }
 
-    @Override
     public void showFontsMore(List<TextBookFont> fonts) {
         if (adapter == null) return;
         if (fonts == null || fonts.size() == 0) {

@@ -149,13 +149,12 @@ public class ShiWenActivity extends BaseActivity implements PoemView {
         navigateWithBundle(this, ShiWenCategoryActivity.class, bundle);
     }
 
-    @Override
     public void onShiWenLoaded(ShiWen shiWen) {
 
     }
 
     @Override
-    public void showShiWens(List<ShiWen> shiWens) {
+    public void showShiWenList(List<ShiWen> shiWens) {
         dismissLoading();
 
         // A null or empty page ends load-more. Passing true hides the end-of-list footer.

@@ -145,7 +145,7 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
     }
 
     @Override
-    public void onSearchResults(List<ShiWen> values) {
+    public void showShiWenList(List<ShiWen> values) {
         dismissLoading();
         // Replies that arrive while the adapter has not been built are dropped.
         if (searchAdapter == null) {
@@ -267,7 +267,6 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
         Toaster.show(this, msg);
     }
 
-    @Override
     public void onItemSelected(ShiWen item) {
 
     }

@@ -18,14 +18,14 @@ import com.lanretec.utils.Toaster;
 
 import app.listener.SettingListener;
 import app.book.remote.FileRemoteSource;
-import app.mvp.view.VideoView;
+import app.book.view.TextBookFileView;
 
 /**
  * Full-screen player for one video. It needs the fileId and url extras, asks the presenter for a
  * signature, and starts playback only when onSignReceived delivers it.
  */
 public class ShiWenVideoActivity extends BaseActivity implements
-        VideoView,
+        TextBookFileView,
         SuperXhzPlayerView.OnSuperPlayerViewCallback {
     @BindView(2131297148)
     SuperXhzPlayerView mSuperPlayerView;

@@ -83,7 +83,7 @@ public class ChengYuCategoryFragment extends BaseFragment implements ChengYuView
     }
 
     @Override
-    public void onThemesLoaded(List<CommonTheme> data) {
+    public void showThemes(List<CommonTheme> data) {
         // Results can arrive after the fragment is detached. It then returns without touching the
         // activity.
         if (getActivity() == null) {
@@ -103,12 +103,10 @@ public class ChengYuCategoryFragment extends BaseFragment implements ChengYuView
 
     }
 
-    @Override
     public void onChengYuLoaded(TextBookChengYu data) {
 
     }
 
-    @Override
     public void onChengYuListLoaded(List<TextBookChengYu> data) {
 
     }

@@ -243,7 +243,7 @@ public class DianFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         try {
-            RequestOptions options = new RequestOptions().c0(true).i();
+            RequestOptions options = new RequestOptions().skipMemoryCache(true).dontAnimate();
             if (imageUrl.toLowerCase().contains("storage")) {
                 Glide.with(this).load(imageUrl).apply(options).into(new DrawableImageViewTarget(imageDianView) {
                     @Override

@@ -151,7 +151,6 @@ public class FontCategoryFragment extends BaseFragment implements FontView {
 
     }
 
-    @Override
     public void showFontsMore(List<TextBookFont> fonts) {
 
     }

@@ -212,7 +212,7 @@ public class TextBookWordFragment extends BaseFragment implements WordDetailView
         } else {
             mLayoutMoreView.setVisibility(View.GONE);
             mLayoutWordView.setVisibility(View.VISIBLE);
-            // showPinyinWord needs the activity's typeface, so outside WordDetailActivity the
+            // addWordCells needs the activity's typeface, so outside WordDetailActivity the
             // short-word layout stays empty.
             if (wordDetailActivity != null) {
                 AppUtils.addWordCells(mLayoutWordView, textBookWord.getPinyin(), textBookWord.getCiYu(),
