@@ -1,0 +1,404 @@
+package com.lanretec.du;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.volley.RequestQueue;
+import com.lanretec.du.activity.LoadingActivity;
+import com.lanretec.du.base.MyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.BackendServer;
+
+/**
+ * The app run as a phone would run it, under Robolectric: the backend stand-in serves, the launcher
+ * starts LoadingActivity, every activity and service the app starts is started, MediaPlayer plays
+ * any source, and the steps below drive it. After each step the phone settles (the main looper
+ * runs until the server's answers are in).
+ *
+ * <p>Run from the project root as {@code ./start step ...}; tests drive a Phone directly. Steps:
+ * {@code tap:ID}, {@code item:ID:N} (item N of a list), {@code link:ID:N} (the Nth link of a text),
+ * {@code type:ID:TEXT}, {@code search:ID} (the keyboard's search key), {@code back},
+ * {@code swipe:ID:N} (a pager to page N) and {@code wait:MS}. Each step prints the screen's texts
+ * and saves a screenshot under target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Phone {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
+    private final AtomicInteger requests = new AtomicInteger();
+    private boolean listening;
+
+    /**
+     * The start command: runs the steps given in the system property "steps".
+     */
+    @Test
+    public void start() throws Exception {
+        launch();
+        report("start");
+        String steps = System.getProperty("steps", "").trim();
+        int n = 0;
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s+")) {
+            step(step);
+            report(String.format("%02d-%s", ++n, step.replaceAll("[^\\w.-]", "_")));
+        }
+    }
+
+    public Phone launch() {
+        BackendServer.start();
+        listen();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, LoadingActivity.class);
+        open(intent);
+        return this;
+    }
+
+    public void step(String step) {
+        String[] p = step.split(":", 3);
+        switch (p[0]) {
+            case "tap": tap(p[1]); break;
+            case "item": item(p[1], Integer.parseInt(p[2])); break;
+            case "link": link(p[1], Integer.parseInt(p[2])); break;
+            case "type": type(p[1], p[2]); break;
+            case "search": search(p[1]); break;
+            case "back": back(); break;
+            case "swipe": swipe(p[1], Integer.parseInt(p[2])); break;
+            case "wait": waitMs(Long.parseLong(p[1])); break;
+            default: throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    public Phone tap(String id) {
+        View view = view(id);
+        if (!view.performClick()) {
+            throw new AssertionError(id + " is not clickable");
+        }
+        return settle();
+    }
+
+    public Phone item(String listId, int position) {
+        RecyclerView list = view(listId);
+        list.scrollToPosition(position);
+        layout();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError(listId + " has no item " + position);
+        }
+        holder.itemView.performClick();
+        return settle();
+    }
+
+    public Phone link(String textId, int n) {
+        TextView text = view(textId);
+        Spanned spanned = (Spanned) text.getText();
+        ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+        java.util.Arrays.sort(links, (a, b) -> spanned.getSpanStart(a) - spanned.getSpanStart(b));
+        links[n - 1].onClick(text);
+        return settle();
+    }
+
+    public Phone type(String id, String text) {
+        ((TextView) view(id)).setText(text);
+        return settle();
+    }
+
+    public Phone search(String id) {
+        ((TextView) view(id)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return settle();
+    }
+
+    public Phone back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            activity().onBackPressed();
+        }
+        return settle();
+    }
+
+    public Phone swipe(String pagerId, int page) {
+        ((ViewPager) view(pagerId)).setCurrentItem(page);
+        return settle();
+    }
+
+    /**
+     * Lets time pass: delayed work falls due and a playing MediaPlayer moves on.
+     */
+    public Phone waitMs(long ms) {
+        for (long done = 0; done < ms; done += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - done)));
+            settle();
+        }
+        return settle();
+    }
+
+    /**
+     * Runs the main looper until the server has answered every request, then starts what the app
+     * asked to start.
+     */
+    public Phone settle() {
+        listen();
+        long deadline = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+            shadowOf(Looper.getMainLooper()).idle();
+        } while ((requests.get() > 0 || startPending()) && System.currentTimeMillis() < deadline);
+        return this;
+    }
+
+    public Activity activity() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity activity = activities.get(i).get();
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The dialog in front, if one shows.
+     */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    public PopupWindow popup() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /**
+     * Every text that shows, in the front window first: dialog, popup, then the screen.
+     */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        if (dialog() != null) {
+            collect(dialog().getWindow().getDecorView(), texts);
+        }
+        if (popup() != null) {
+            collect(popup().getContentView(), texts);
+        }
+        if (activity() != null) {
+            collect(activity().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View view = null;
+        if (dialog() != null) {
+            view = dialog().findViewById(id);
+        }
+        if (view == null && popup() != null) {
+            view = popup().getContentView().findViewById(id);
+        }
+        if (view == null && activity() != null) {
+            view = activity().findViewById(id);
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + idName + " on " + activity());
+        }
+        return (T) view;
+    }
+
+    public void report(String name) throws Exception {
+        Activity activity = activity();
+        System.out.println("== " + name + ": " + (activity == null ? "(closed)" : activity.getClass().getName()));
+        for (String text : texts()) {
+            System.out.println(text);
+        }
+        if (activity != null) {
+            View root = activity.getWindow().getDecorView();
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private void open(Intent intent) {
+        Activity top = activity();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent);
+        activities.add(controller);
+        if (top != null) {
+            controllerOf(top).pause();
+        }
+        controller.setup();
+        if (top != null && !top.isFinishing()) {
+            controllerOf(top).stop();
+        }
+        settle();
+    }
+
+    /**
+     * Starts the activities and services the app has asked for, and winds down finished screens.
+     */
+    private boolean startPending() {
+        ShadowApplication shadowApp = shadowOf(app);
+        Intent intent = shadowApp.getNextStartedActivity();
+        if (intent != null) {
+            open(intent);
+            return true;
+        }
+        Intent service = shadowApp.getNextStartedService();
+        if (service != null) {
+            ComponentName name = service.getComponent();
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                controller = Robolectric.buildService(serviceClass(service), service).create();
+                services.put(name, controller);
+            }
+            controller.withIntent(service).startCommand(0, 1);
+            return true;
+        }
+        Intent stopped = shadowApp.getNextStoppedService();
+        if (stopped != null && services.containsKey(stopped.getComponent())) {
+            services.remove(stopped.getComponent()).destroy();
+            return true;
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(activities)) {
+            if (controller.get().isFinishing()) {
+                activities.remove(controller);
+                controller.pause().stop().destroy();
+                Activity top = activity();
+                if (top != null) {
+                    controllerOf(top).restart().resume();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalStateException();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Class<? extends Service> serviceClass(Intent intent) {
+        try {
+            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Counts the requests that are out, so that settle waits for their answers.
+     */
+    private void listen() {
+        if (listening) {
+            return;
+        }
+        listening = true;
+        MyApplication.getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                requests.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                requests.decrementAndGet();
+            }
+        });
+    }
+
+    private void layout() {
+        View root = activity().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
