@@ -18,6 +18,7 @@ import com.lanretec.bean.TextBookWord;
 import com.lanretec.du.R;
 import com.lanretec.du.activity.study.WordDetailActivity;
 import com.lanretec.du.common.AppUtils;
+import com.lanretec.utils.Toaster;
 
 import app.listener.NoteUpdateListener;
 import app.book.remote.WordRemoteSource2;
@@ -156,11 +157,11 @@ public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Text selection is not handled by this adapter.
+     * A failed lookup, e.g. a word the server does not know, shows the server's message.
      */
     @Override
-    public void showError(String selectedItem) {
-
+    public void showError(String message) {
+        Toaster.show(activity, message);
     }
 
     /**

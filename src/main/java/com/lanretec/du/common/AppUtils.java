@@ -257,6 +257,7 @@ public class AppUtils {
             pinyinView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, pinyinTextSize);
             cell.addView(pinyinView);
             TextView charView = createCharBox(context, word.substring(i, i + 1), typeface, charTextSize);
+            charView.setIncludeFontPadding(false);
             cell.addView(charView, new LinearLayout.LayoutParams(dpToPx(context, cellSize), dpToPx(context, cellSize)));
             layout.addView(cell);
         }
