@@ -79,7 +79,7 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
     SearchHistoryView historyView;
     TextView headerTextView;
     /**
-     * Page of the next or pending request. showSearchResults treats pageIndex 1 as a fresh search,
+     * Page of the next or pending request. showList treats pageIndex 1 as a fresh search,
      * so a new query must reset it to 1 and only load-more may increment it.
      */
     private int pageIndex = 1;
