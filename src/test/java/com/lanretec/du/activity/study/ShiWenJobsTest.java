@@ -1,0 +1,200 @@
+package com.lanretec.du.activity.study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lanretec.bean.CommonTheme;
+import com.lanretec.bean.SearchHistory;
+import com.lanretec.bean.ShiWen;
+import com.lanretec.du.Phone;
+import com.lanretec.du.R;
+import com.lanretec.du.adapter.TabFragmentNoDestroyAdapter;
+import com.lanretec.du.base.MyApplication;
+import com.lanretec.utils.PreferenceStore;
+import com.lzx.starrysky.e_2;
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
+import com.tencent.liteav.demo.superplayer.SuperXhzPlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ShiWenJobsTest {
+
+    private static Phone open() {
+        System.setProperty("backend.versionCode", "1");
+        PreferenceStore.put(MyApplication.getInstance(), "xhz_privacy_key", true);
+        return new Phone().launch().waitMs(2500).tap("card_shiwen");
+    }
+
+    private static List<String> names(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            names.add(row instanceof ShiWen ? ((ShiWen) row).getTitle() : ((CommonTheme) row).getName());
+        }
+        return names;
+    }
+
+    private static int scrollToEnd(Phone phone, RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.waitMs(200);
+        return names(list).size();
+    }
+
+    private static void click(Phone phone, RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        phone.waitMs(100);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        phone.settle();
+    }
+
+    private static RecyclerView grid(Phone phone, int tab) {
+        ViewPager pager = phone.swipe("view_pager", tab).view("view_pager");
+        return ((TabFragmentNoDestroyAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static String text(Phone phone, String id) {
+        return ((TextView) phone.view(id)).getText().toString();
+    }
+
+    @Test
+    public void listPagesByTwelveAndItsButtonsOpenTheirScreens() {
+        Phone phone = open();
+        RecyclerView list = phone.view("recycler_view");
+        assertEquals(12, names(list).size());
+        assertEquals(18, scrollToEnd(phone, list));
+        assertEquals(18, scrollToEnd(phone, list));
+
+        String[] buttons = {"text_btn_theme", "text_btn_author", "text_btn_year", "text_btn_text_book"};
+        for (int i = 0; i < 4; i++) {
+            phone.tap(buttons[i]);
+            assertEquals(ShiWenCategoryActivity.class, phone.activity().getClass());
+            assertEquals(i, ((ViewPager) phone.view("view_pager")).getCurrentItem());
+            phone.back();
+        }
+        assertEquals(ShiWenSearchActivity.class, phone.tap("layout_search").activity().getClass());
+        phone.back().item("recycler_view", 12);
+        assertEquals("元日", text(phone, "text_title"));
+    }
+
+    @Test
+    public void categoryTabsListNamesAndANameListsItsPoems() {
+        Phone phone = open().tap("text_btn_theme");
+        assertEquals(40, names(grid(phone, 0)).size());
+        assertEquals(42, scrollToEnd(phone, grid(phone, 0)));
+        assertEquals(40, names(grid(phone, 1)).size());
+        assertEquals(46, scrollToEnd(phone, grid(phone, 1)));
+        assertEquals(9, names(grid(phone, 2)).size());
+        assertEquals(Arrays.asList("一年级上册", "一年级下册"), names(grid(phone, 3)).subList(0, 2));
+
+        click(phone, grid(phone, 2), 5);
+        assertEquals("宋的诗文", text(phone, "toolbar_title"));
+        assertEquals(Arrays.asList("元日", "饮湖上初晴后雨", "小池", "示儿"), names(phone.view("recyclerView")));
+        click(phone, phone.view("recyclerView"), 3);
+        assertEquals(ShiWenDetailActivity.class, phone.activity().getClass());
+        assertEquals("示儿", text(phone, "text_title"));
+        assertEquals(View.GONE, phone.view("imageBtnAudio").getVisibility());
+
+        click(phone.back().back(), grid(phone, 1), 0);
+        assertEquals(Arrays.asList("静夜思", "望庐山瀑布", "赠汪伦"), names(phone.view("recyclerView")));
+        click(phone.back(), grid(phone, 0), 0);
+        assertEquals(Arrays.asList("静夜思", "九月九日忆山东兄弟"), names(phone.view("recyclerView")));
+        click(phone.back(), grid(phone, 3), 1);
+        assertEquals(Arrays.asList("静夜思", "赠汪伦", "春晓", "小池", "所见"), names(phone.view("recyclerView")));
+    }
+
+    @Test
+    public void searchShowsTheKeyInRedKeepsHistoryAndOpensASingleResult() {
+        Phone phone = open().tap("layout_search").tap("buttonSearch");
+        assertEquals("请输入诗名、作者或诗句", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView results = phone.type("edit_search_key", "李白").search("edit_search_key").view("recycler_view");
+        assertEquals(Arrays.asList("静夜思", "望庐山瀑布", "赠汪伦"), names(results));
+        assertEquals(View.VISIBLE, phone.view("textViewResultCount").getVisibility());
+        Spanned title = (Spanned) ((TextView) results.findViewHolderForAdapterPosition(3).itemView
+                .findViewById(R.id.text_org_text)).getText();
+        ForegroundColorSpan[] red = title.getSpans(0, title.length(), ForegroundColorSpan.class);
+        assertEquals(Color.RED, red[0].getForegroundColor());
+        assertEquals("李白", title.subSequence(title.getSpanStart(red[0]), title.getSpanEnd(red[0])).toString());
+        click(phone, results, 2);
+        assertEquals("望庐山瀑布", text(phone, "text_title"));
+
+        phone.back().type("edit_search_key", "无此诗").tap("buttonSearch");
+        assertTrue(phone.texts().contains("没有找到相关诗文"));
+        phone.tap("imageBtnClean");
+        assertEquals(View.VISIBLE, phone.view("layout_history_view").getVisibility());
+        List<?> history = ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.view("recycler_hot_words")).getAdapter()).getData();
+        assertEquals(1, history.size());
+        assertEquals("李白", ((SearchHistory) history.get(0)).getTitle());
+        assertEquals(6, ((SearchHistory) history.get(0)).getType());
+
+        phone.type("edit_search_key", "明月").search("edit_search_key");
+        assertEquals(ShiWenDetailActivity.class, phone.activity().getClass());
+        assertEquals("静夜思", text(phone, "text_title"));
+    }
+
+    @Test
+    public void detailShowsLinesNotesTabsAndPlaysItsRecitationAndVideo() {
+        Phone phone = open().item("recycler_view", 0);
+        ViewGroup lines = phone.view("layoutOrgTextView");
+        assertEquals(2, lines.getChildCount());
+        ViewGroup note = (ViewGroup) ((ViewGroup) lines.getChildAt(1)).getChildAt(0);
+        assertEquals("举头", ((TextView) note.getChildAt(0)).getText().toString());
+        note.performClick();
+        phone.settle();
+        assertEquals("抬头。", ((TextView) phone.popup().getContentView().findViewById(R.id.textNotes)).getText().toString());
+        phone.popup().getContentView().performClick();
+        assertTrue(phone.settle().texts().containsAll(Arrays.asList("译文", "创作背景", "作者", "赏析", "评注")));
+
+        phone.tap("imageBtnAudio").waitMs(300);
+        assertTrue(e_2.d().j());
+        phone.tap("imageBtnAudio").waitMs(300);
+        assertFalse(e_2.d().j());
+        phone.tap("imageBtnAudio").waitMs(300);
+        assertTrue(e_2.d().j());
+
+        SuperXhzPlayerView player = phone.tap("imageBtnVideo").view("super_player_view");
+        assertFalse(e_2.d().j());
+        assertEquals(SuperPlayerDef.PlayerMode.FULLSCREEN, player.getPlayerMode());
+        assertTrue(phone.texts().get(0).contains("静夜思\n5285890800000401"));
+        player.getChildAt(1).performClick();
+        assertEquals(ShiWenDetailActivity.class, phone.settle().activity().getClass());
+    }
+
+    @Test
+    public void videoWithoutAFileOrWithAnUnknownOneSaysSo() {
+        Phone phone = open().item("recycler_view", 3);
+        assertEquals("春晓", text(phone, "text_title"));
+        RecyclerView sections = phone.view("recycler_view");
+        sections.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.coverImage).performClick();
+        phone.settle();
+        assertEquals("视频信息缺失", ShadowToast.getTextOfLatestToast());
+        assertEquals(ShiWenDetailActivity.class, phone.activity().getClass());
+
+        phone.activity().startActivity(new Intent(phone.activity(), ShiWenVideoActivity.class)
+                .putExtra("title", "春晓").putExtra("fileId", "0").putExtra("url", "x"));
+        phone.settle();
+        assertEquals("未找到该视频", ShadowToast.getTextOfLatestToast());
+    }
+}
