@@ -28,6 +28,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.volley.RequestQueue;
 import com.lanretec.du.activity.LoadingActivity;
 import com.lanretec.du.base.MyApplication;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadMonitor;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,15 +45,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
@@ -60,7 +69,8 @@ import backend.BackendServer;
  * runs until the server's answers are in).
  *
  * <p>Run from the project root as {@code ./start step ...}; tests drive a Phone directly. Steps:
- * {@code tap:ID}, {@code item:ID:N} (item N of a list), {@code link:ID:N} (the Nth link of a text),
+ * {@code tap:ID}, {@code item:ID:N} (item N of a list), {@code scroll:ID:N} (a list to item N),
+ * {@code link:ID:N} (the Nth link of a text),
  * {@code type:ID:TEXT}, {@code search:ID} (the keyboard's search key), {@code back},
  * {@code swipe:ID:N} (a pager to page N) and {@code wait:MS}. Each step prints the screen's texts
  * and saves a screenshot under target/screens/.
@@ -73,7 +83,14 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     private final Map<ComponentName, ServiceController<? extends Service>> services = new HashMap<>();
     private final AtomicInteger requests = new AtomicInteger();
+    private final Set<Integer> downloads = ConcurrentHashMap.newKeySet();
+    private volatile long downloadOver;
     private boolean listening;
+    private boolean downloaderInOneProcess;
+    /**
+     * What the app asked another app to do (an intent that names no component), last one last.
+     */
+    public final List<Intent> toOtherApps = new ArrayList<>();
 
     /**
      * The start command: runs the steps given in the system property "steps".
@@ -94,6 +111,8 @@ public class Phone {
         BackendServer.start();
         listen();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        // Storage has room, as a device's has (a download checks the free space first).
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app, LoadingActivity.class);
         open(intent);
@@ -105,6 +124,7 @@ public class Phone {
         switch (p[0]) {
             case "tap": tap(p[1]); break;
             case "item": item(p[1], Integer.parseInt(p[2])); break;
+            case "scroll": scroll(p[1], Integer.parseInt(p[2])); break;
             case "link": link(p[1], Integer.parseInt(p[2])); break;
             case "type": type(p[1], p[2]); break;
             case "search": search(p[1]); break;
@@ -132,6 +152,16 @@ public class Phone {
             throw new AssertionError(listId + " has no item " + position);
         }
         holder.itemView.performClick();
+        return settle();
+    }
+
+    /**
+     * Scrolls a list until item N shows; at a list's end that may load the next page.
+     */
+    public Phone scroll(String listId, int position) {
+        RecyclerView list = view(listId);
+        list.scrollToPosition(position);
+        layout();
         return settle();
     }
 
@@ -182,17 +212,19 @@ public class Phone {
     }
 
     /**
-     * Runs the main looper until the server has answered every request, then starts what the app
-     * asked to start.
+     * Runs the main looper until the server has answered every request and every download is over,
+     * then starts what the app asked to start.
      */
     public Phone settle() {
         listen();
+        runDownloaderInOneProcess();
         long deadline = System.currentTimeMillis() + 10000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             sleep();
-            shadowOf(Looper.getMainLooper()).idle();
-        } while ((requests.get() > 0 || startPending()) && System.currentTimeMillis() < deadline);
+            // A download's messages reach the screen at 10 ms steps (FileDownloadMessageStation).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(downloading() ? 10 : 0));
+        } while ((requests.get() > 0 || startPending() || downloading()) && System.currentTimeMillis() < deadline);
         return this;
     }
 
@@ -300,6 +332,11 @@ public class Phone {
     private boolean startPending() {
         ShadowApplication shadowApp = shadowOf(app);
         Intent intent = shadowApp.getNextStartedActivity();
+        if (intent != null && intent.getComponent() == null) {
+            System.out.println("-> another app: " + intent);
+            toOtherApps.add(intent);
+            return true;
+        }
         if (intent != null) {
             open(intent);
             return true;
@@ -362,7 +399,7 @@ public class Phone {
     }
 
     /**
-     * Counts the requests that are out, so that settle waits for their answers.
+     * Counts the requests and downloads that are out, so that settle waits for their answers.
      */
     private void listen() {
         if (listening) {
@@ -376,6 +413,57 @@ public class Phone {
                 requests.decrementAndGet();
             }
         });
+        FileDownloadMonitor.setGlobalMonitor(new FileDownloadMonitor.IMonitor() {
+            @Override
+            public void onRequestStart(int count, boolean serial, FileDownloadListener listener) {
+            }
+
+            @Override
+            public void onRequestStart(BaseDownloadTask task) {
+                downloads.add(task.getId());
+            }
+
+            @Override
+            public void onTaskBegin(BaseDownloadTask task) {
+            }
+
+            @Override
+            public void onTaskStarted(BaseDownloadTask task) {
+            }
+
+            @Override
+            public void onTaskOver(BaseDownloadTask task) {
+                downloads.remove(task.getId());
+                downloadOver = System.currentTimeMillis();
+            }
+        });
+    }
+
+    /**
+     * A download's end reaches the screen just after onTaskOver, from the same thread: a moment more.
+     */
+    private boolean downloading() {
+        return !downloads.isEmpty() || System.currentTimeMillis() - downloadOver < 100;
+    }
+
+    /**
+     * On a device FileDownloader's service runs in its own process (":filedownloader"). Robolectric
+     * runs one process, where the two sides would share FileDownloader's static message flow, so
+     * the phone runs the service as FileDownloader does within one process (process.non-separate):
+     * started, in the app's process. It is set once the app has set FileDownloader up.
+     */
+    private void runDownloaderInOneProcess() {
+        if (downloaderInOneProcess || FileDownloadHelper.getAppContext() == null) {
+            return;
+        }
+        try {
+            Field field = FileDownloadProperties.class.getField("processNonSeparate");
+            field.setAccessible(true);
+            field.setBoolean(FileDownloadProperties.getImpl(), true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        downloaderInOneProcess = true;
     }
 
     private void layout() {
