@@ -118,7 +118,7 @@ public class AppUpdateDialogUtil extends AlertDialog {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        int percent = (int)((double)soFarBytes/totalBytes*100)+1;
+                        int percent = (int)((double)soFarBytes/totalBytes*100);
                         progressBar.setProgress(percent);
                         progressText.setText(percent + "%");
                     }

@@ -70,8 +70,8 @@ public class SearchHistoryView {
 
             clearDialog = new ConfirmDialogUtil(context,
                     SpannableString.valueOf(MyApplication.getInstance().getString(R.string.str_clear_his)),
-                    MyApplication.getInstance().getString(R.string.str_confirm),
-                    MyApplication.getInstance().getString(R.string.str_cancel));
+                    MyApplication.getInstance().getString(R.string.str_cancel),
+                    MyApplication.getInstance().getString(R.string.str_confirm));
             clearDialog.setButtonListeners(new ConfirmDialogUtil.OnConfirmListener() {
                         @Override
                         public void onConfirm() {
@@ -113,6 +113,9 @@ public class SearchHistoryView {
         // createView.
         reloadHistories(history.getType());
         historyAdapter.notifyDataSetChanged();
+        // A saved entry shows the header and the list again, which an empty start or a clear hid.
+        emptyView.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.VISIBLE);
 
     }
 
