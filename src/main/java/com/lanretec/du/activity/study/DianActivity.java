@@ -452,15 +452,15 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
 
     public void playPage(PageDian r) {
         if (r == null || currentFragment == null || isFinishing()) return;
-        currentPageDian = r;
         // Point times arrive as seconds in text and are turned into whole milliseconds. For
         // example, "3.25" becomes 3250 and "7.5" becomes 7500.
         startMillis = Integer.parseInt(new DecimalFormat("0").format(
                 Double.valueOf(r.getsTime()).doubleValue() * 1000));
         endMillis = Integer.parseInt(new DecimalFormat("0").format(
                 Double.valueOf(r.geteTime()).doubleValue() * 1000));
-        if (rangeRepeatMode && startPage != null && endPage != null && r.getId() < startPage.getId() && r.getId() > endPage.getId())
+        if (rangeRepeatMode && startPage != null && endPage != null && (r.getId() < startPage.getId() || r.getId() > endPage.getId()))
             resetRepeat(false);
+        currentPageDian = r;
         Intent intent = new Intent("dian_media_player_state_play");
         intent.putExtra("position", startMillis);
         sendBroadcast(intent);
@@ -586,17 +586,17 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             case R.id.layout_go_back:
                 finish();
                 break;
-            case R.id.image_setting:
+            case R.id.image_btn_setting:
                 showSpeedMenu(v);
                 break;
-            case R.id.layout_browser_play_repeat:
+            case R.id.image_btn_repeat_play:
                 if (playing) pausePlayback();
                 else resumePlayback();
                 break;
-            case R.id.layout_browser_action:
+            case R.id.layout_btn_action:
                 toggleActionButton(true);
                 break;
-            case R.id.layout_browser_dian_intent:
+            case R.id.layout_btn_continue:
                 // Neither mode starts on a page without points.
                 if (pageDianList != null && pageDianList.size() == 0) {
                     Toaster.show(DianActivity.this, getString(2131755091));
@@ -614,7 +614,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 }, 500L);
                 Toaster.show(DianActivity.this, getString(2131755096));
                 break;
-            case R.id.layout_browser_dian_repeat:
+            case R.id.layout_btn_repeat:
                 if (pageDianList != null && pageDianList.size() == 0) {
                     Toaster.show(DianActivity.this, getString(2131755091));
                     return;

@@ -233,7 +233,7 @@ public class DianFragment extends BaseFragment {
     @OnClick
     void onClicks(View view) {
         int id = view.getId();
-        if (id == R.id.img_dian) {
+        if (id == R.id.image_dian) {
             ((DianActivity) getActivity()).toggleControls(false);
         }
     }
