@@ -23,7 +23,7 @@ public class MyApplication extends Application {
      */
     public static boolean IS_RUN_FRONT = true;
     public static String CUR_MP3_URL = "";
-    public static int MEDIA_PLAYER_SCHEDULE = 1000;
+    public static int MEDIA_PLAYER_SCHEDULE = 100;
     public static int WINDOW_WIDTH;
     public static int WINDOW_HEIGHT;
     public static boolean IS_NOTCH_SCREEN = false;

@@ -136,10 +136,10 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
         if (Build.VERSION.SDK_INT >= 23) {
             switch (MyApplication.SPEED) {
                 case -1:
-                    setPlaybackSpeed((float) 0.2);
+                    setPlaybackSpeed((float) 0.5);
                     break;
                 case 0:
-                    setPlaybackSpeed((float) 0.5);
+                    setPlaybackSpeed((float) 0.75);
                     break;
                 case 1:
                     break;
@@ -210,11 +210,7 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
     }
 
     private void playOrSeek(int position) {
-        if (position == 0) {
-            mediaPlayer.start();
-        } else {// 滑动
-            mediaPlayer.seekTo(position);
-        }
+        mediaPlayer.seekTo(position);
     }
 
     private void pausePlayback() {
@@ -255,7 +251,7 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
                 NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
                 notificationManager.createNotificationChannel(channel);
                 Intent notificationIntent = getPackageManager().getLaunchIntentForPackage(MyApplication.getInstance().getPackageName());
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 notificationBuilder = new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(2131230933)
                         .setContentTitle(getString(2131755215))
