@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Checkable;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -73,7 +74,8 @@ import backend.BackendServer;
  * {@code link:ID:N} (the Nth link of a text),
  * {@code type:ID:TEXT}, {@code search:ID} (the keyboard's search key), {@code back},
  * {@code swipe:ID:N} (a pager to page N) and {@code wait:MS}. Each step prints the screen's texts
- * and saves a screenshot under target/screens/.
+ * and saves a screenshot under target/screens/. An ID is a view id name, or the number of an id
+ * that code set (as the picture-book reader does for its touch points).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,7 +139,7 @@ public class Phone {
 
     public Phone tap(String id) {
         View view = view(id);
-        if (!view.performClick()) {
+        if (!view.performClick() && !(view instanceof Checkable)) {
             throw new AssertionError(id + " is not clickable");
         }
         return settle();
@@ -277,7 +279,8 @@ public class Phone {
 
     @SuppressWarnings("unchecked")
     public <T extends View> T view(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        int id = idName.matches("\\d+") ? Integer.parseInt(idName)
+                : app.getResources().getIdentifier(idName, "id", app.getPackageName());
         View view = null;
         if (dialog() != null) {
             view = dialog().findViewById(id);
