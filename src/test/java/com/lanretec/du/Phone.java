@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.RequestQueue;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanretec.du.activity.LoadingActivity;
 import com.lanretec.du.base.MyApplication;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -146,12 +146,15 @@ public class Phone {
     }
 
     public Phone item(String listId, int position) {
-        RecyclerView list = view(listId);
+        return item((RecyclerView) view(listId), position);
+    }
+
+    public Phone item(RecyclerView list, int position) {
         list.scrollToPosition(position);
         layout();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
-            throw new AssertionError(listId + " has no item " + position);
+            throw new AssertionError("the list has no item " + position);
         }
         holder.itemView.performClick();
         return settle();
@@ -161,10 +164,31 @@ public class Phone {
      * Scrolls a list until item N shows; at a list's end that may load the next page.
      */
     public Phone scroll(String listId, int position) {
-        RecyclerView list = view(listId);
+        return scroll((RecyclerView) view(listId), position);
+    }
+
+    public Phone scroll(RecyclerView list, int position) {
         list.scrollToPosition(position);
         layout();
         return settle();
+    }
+
+    public Phone scrollToEnd(RecyclerView list) {
+        return scroll(list, list.getAdapter().getItemCount() - 1);
+    }
+
+    /**
+     * The text of a TextView.
+     */
+    public String text(String id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /**
+     * The items a list's adapter holds.
+     */
+    public List<?> data(String listId) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) view(listId)).getAdapter()).getData();
     }
 
     public Phone link(String textId, int n) {

@@ -22,14 +22,12 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.lanretec.bean.Ad;
 import com.lanretec.bean.Book;
 import com.lanretec.bean.SearchHistory;
-import com.lanretec.bean.PluginRepository;
 import com.lanretec.du.Phone;
 import com.lanretec.du.R;
 import com.lanretec.du.activity.study.ChengYuActivity;
 import com.lanretec.du.activity.study.FontActivity;
 import com.lanretec.du.activity.study.PictureBookActivity;
 import com.lanretec.du.activity.study.ShiWenActivity;
-import com.lanretec.du.activity.study.ShiWenSearchActivity;
 import com.lanretec.du.activity.study.WordActivity;
 import com.lanretec.utils.LoadingDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -61,14 +59,6 @@ public class HomeJobsTest {
     /** First start through the consent to home, where the stand-in offers version 1.1.0. */
     private static Phone home() {
         return new Phone().launch().tap("tv_agree").waitMs(2500);
-    }
-
-    private static String text(Phone phone, String id) {
-        return ((TextView) phone.view(id)).getText().toString();
-    }
-
-    private static List<?> data(Phone phone, String listId) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.view(listId)).getAdapter()).getData();
     }
 
     private static String webUrl(Phone phone) {
@@ -103,15 +93,15 @@ public class HomeJobsTest {
             phone.back();
         }
 
-        Book book = (Book) data(phone, "rv_picture_book").get(1);
+        Book book = (Book) phone.data("rv_picture_book").get(1);
         phone.item("rv_picture_book", 1);
         assertEquals(PictureBookActivity.class, phone.activity().getClass());
         assertEquals(book.getId(), ((Book) phone.activity().getIntent().getSerializableExtra("book")).getId());
         phone.back();
 
-        String first = ((Book) data(phone, "rv_picture_book").get(0)).getSubTitle();
+        String first = ((Book) phone.data("rv_picture_book").get(0)).getSubTitle();
         phone.tap("label_welfare");
-        assertNotEquals(first, ((Book) data(phone, "rv_picture_book").get(0)).getSubTitle());
+        assertNotEquals(first, ((Book) phone.data("rv_picture_book").get(0)).getSubTitle());
 
         Banner<?, ?> banner = phone.view("banner");
         Ad ad = (Ad) banner.getAdapter().getRealData(banner.getCurrentItem());
@@ -128,13 +118,13 @@ public class HomeJobsTest {
         Phone phone = home().tap("image_btn_close").item("rv_main", 3);
         assertEquals(PluginRepositoryDetailActivity.class, phone.activity().getClass());
         assertTrue(webUrl(phone).endsWith("/page/repository.html?id=503&type=0"));
-        assertEquals("210人读过", text(phone, "text_read_count"));
+        assertEquals("210人读过", phone.text("text_read_count"));
     }
 
     @Test
     public void newerVersionDownloadsWithProgressAndAsksToInstall() {
         Phone phone = home();
-        assertEquals("发现新版本 1.1.0", text(phone, "text_version_title"));
+        assertEquals("发现新版本 1.1.0", phone.text("text_version_title"));
         assertEquals(View.VISIBLE, phone.view("image_btn_close").getVisibility());
         phone.tap("text_btn_update");
 
@@ -154,7 +144,7 @@ public class HomeJobsTest {
 
         System.setProperty(BackendServer.FORCE_UPDATE, "1");
         phone.tap("user_me").tap("layout_check_update");
-        assertEquals("立即更新", text(phone, "text_btn_update"));
+        assertEquals("立即更新", phone.text("text_btn_update"));
         assertEquals(View.GONE, phone.view("image_btn_close").getVisibility());
     }
 
@@ -171,7 +161,7 @@ public class HomeJobsTest {
     @Test
     public void aboutShowsVersionLinksInfoAndReport() {
         Phone phone = home().tap("image_btn_close").tap("user_me");
-        assertEquals("当前版本：1.0", text(phone, "text_version"));
+        assertEquals("当前版本：1.0", phone.text("text_version"));
         String[] pages = {"user_protocol.html", "privacy_policy_et.html", "privacy_policy.html"};
         for (int i = 0; i < pages.length; i++) {
             phone.link("text_btn_agreement", i + 1);
@@ -183,7 +173,7 @@ public class HomeJobsTest {
         String[] titles = {"荣誉资质", "公司简介", "联系我们"};
         for (int i = 0; i < rows.length; i++) {
             phone.tap(rows[i]);
-            assertEquals(titles[i], text(phone, "text_window_title"));
+            assertEquals(titles[i], phone.text("text_window_title"));
             if (i == 0) {
                 String html = shadowOf((WebView) phone.view("web_view")).getLastLoadDataWithBaseURL().data;
                 assertTrue(html.contains("暂无荣誉资质信息。<br>感谢你的关注。"));
@@ -200,7 +190,7 @@ public class HomeJobsTest {
     @Test
     public void webPageShowsItsTitleAndBackWalksItsHistoryBeforeClosing() {
         Phone phone = new Phone().launch().link("tv_uml", 1);
-        assertEquals("用户协议", text(phone, "toolbar_title"));
+        assertEquals("用户协议", phone.text("toolbar_title"));
         String url = webUrl(phone);
         assertTrue(url.endsWith("/page/user_protocol.html"));
         ShadowWebView web = shadowOf((WebView) phone.view("web_view"));
@@ -232,9 +222,9 @@ public class HomeJobsTest {
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         phone.item("rv_project", 1);
         assertEquals(WelfareActivity.class, phone.activity().getClass());
-        assertEquals("梦想图书计划", text(phone, "text_title"));
-        assertEquals("项目领域：教育助学", text(phone, "text_ling_yu"));
-        assertEquals("项目对象：学生", text(phone, "text_dui_xiang"));
+        assertEquals("梦想图书计划", phone.text("text_title"));
+        assertEquals("项目领域：教育助学", phone.text("text_ling_yu"));
+        assertEquals("项目对象：学生", phone.text("text_dui_xiang"));
         assertEquals(View.VISIBLE, phone.view("image_six").getVisibility());
         assertEquals(View.GONE, phone.view("image_seven").getVisibility());
     }
@@ -244,7 +234,7 @@ public class HomeJobsTest {
         Phone phone = home().tap("image_btn_close").tap("card_chengyu").tap("chengyu_search").type("edit_chengyu", "一");
         ((TextView) phone.view("edit_chengyu")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(phone.dialog() instanceof LoadingDialog);
-        assertEquals("加载中…", text(phone, "text_message"));
+        assertEquals("加载中…", phone.text("text_message"));
         phone.back();
         assertEquals(ChengYuActivity.class, phone.activity().getClass());
     }
@@ -257,24 +247,24 @@ public class HomeJobsTest {
             phone.type("edit_search_key", String.valueOf(key)).search("edit_search_key").tap("imageBtnClean");
         }
         List<String> chips = new ArrayList<>();
-        for (Object history : data(phone, "recycler_hot_words")) {
+        for (Object history : phone.data("recycler_hot_words")) {
             chips.add(((SearchHistory) history).getTitle());
         }
         assertEquals(Arrays.asList("李", "月", "王", "万", "知", "声", "千", "山", "日", "白"), chips);
 
         phone.item("recycler_hot_words", 2);
-        assertEquals("王", text(phone, "edit_search_key"));
-        assertEquals(5, data(phone, "recycler_view").size());
+        assertEquals("王", phone.text("edit_search_key"));
+        assertEquals(5, phone.data("recycler_view").size());
 
         phone.tap("imageBtnClean");
         assertTrue(phone.view("img_clear_history").isShown());
         phone.tap("img_clear_history");
-        assertEquals("取消", text(phone, "text_btn_no"));
+        assertEquals("取消", phone.text("text_btn_no"));
         phone.tap("text_btn_no");
-        assertEquals(10, data(phone, "recycler_hot_words").size());
+        assertEquals(10, phone.data("recycler_hot_words").size());
         phone.tap("img_clear_history").tap("text_btn_yes");
-        assertEquals(0, data(phone, "recycler_hot_words").size());
+        assertEquals(0, phone.data("recycler_hot_words").size());
         phone.back().tap("layout_search");
-        assertEquals(0, data(phone, "recycler_hot_words").size());
+        assertEquals(0, phone.data("recycler_hot_words").size());
     }
 }

@@ -14,7 +14,6 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +81,7 @@ public class BookJobsTest {
     @Test
     public void readerShowsThePagesWithTheirPointsAndSwipesPageAndPageTapTogglesControls() {
         Phone phone = reader(601);
-        assertEquals("1/3", text(phone, "text_page_number"));
+        assertEquals("1/3", phone.text("text_page_number"));
         assertEquals(View.VISIBLE, phone.view("6010101").getVisibility());
         assertTrue(phone.view("6010102").getWidth() > 0);
         phone.tap("image_dian");
@@ -91,7 +90,7 @@ public class BookJobsTest {
         assertEquals(View.VISIBLE, phone.view("layout_go_back").getVisibility());
 
         phone.swipe("custom_view_pager", 1).waitMs(1000);
-        assertEquals("2/3", text(phone, "text_page_number"));
+        assertEquals("2/3", phone.text("text_page_number"));
         assertTrue(app.getBroadcastIntents().stream().anyMatch(i -> "dian_media_player_state_prepare".equals(i.getAction())
                 && i.getStringExtra("url").endsWith("/audio/book601_2.wav")));
         assertEquals(View.VISIBLE, phone.view("6010203").getVisibility());
@@ -102,7 +101,7 @@ public class BookJobsTest {
         Phone phone = reader(601).tap("6010102");
         assertTrue(player().isPlaying());
         assertTrue(player().getCurrentPosition() >= 1500);
-        assertEquals("It is seven o'clock.", text(phone, "stroken_text_View"));
+        assertEquals("It is seven o'clock.", phone.text("stroken_text_View"));
         View border = phone.view("layout_border");
         assertEquals(View.VISIBLE, border.getVisibility());
         assertEquals(phone.view("6010102").getLeft(), border.getLeft());
@@ -130,9 +129,9 @@ public class BookJobsTest {
     public void rangeRepeatLoopsBetweenTwoMarkedPointsAndPausesResumesAndCloses() {
         Phone phone = reader(601).swipe("custom_view_pager", 1).waitMs(1000)
                 .tap("layout_btn_action").tap("layout_btn_repeat");
-        assertEquals("请点选复读的起点", text(phone, "text_repeat_hint"));
+        assertEquals("请点选复读的起点", phone.text("text_repeat_hint"));
         phone.tap("6010203");
-        assertEquals("已选起点，请点选终点", text(phone, "text_repeat_hint"));
+        assertEquals("已选起点，请点选终点", phone.text("text_repeat_hint"));
         app.clearBroadcastIntents();
         phone.tap("6010202");
         assertTrue(ShadowToast.showedToast("开始复读"));
@@ -182,8 +181,8 @@ public class BookJobsTest {
     @Test
     public void closingPageRecommendsBooksReadsAgainChangesBatchOpensABookAndCloses() {
         Phone phone = reader(601).swipe("custom_view_pager", 3).waitMs(500);
-        assertEquals("推荐绘本", text(phone, "text_title"));
-        assertEquals("小猪的一天", text(phone, "textName"));
+        assertEquals("推荐绘本", phone.text("text_title"));
+        assertEquals("小猪的一天", phone.text("textName"));
         assertEquals(View.GONE, phone.view("layout_page_number").getVisibility());
         List<Integer> books = recommended(phone);
         assertEquals(6, books.size());
@@ -191,7 +190,7 @@ public class BookJobsTest {
         assertNotEquals(books, recommended(phone));
 
         phone.tap("btnPractice").waitMs(1000);
-        assertEquals("1/3", text(phone, "text_page_number"));
+        assertEquals("1/3", phone.text("text_page_number"));
         assertEquals(View.VISIBLE, phone.view("layout_go_back").getVisibility());
 
         phone.swipe("custom_view_pager", 3).waitMs(500);
@@ -217,7 +216,7 @@ public class BookJobsTest {
         phone.activity().startActivity(new Intent(phone.activity(), DianActivity.class).putExtra("bookId", 601));
         phone.settle();
         assertTrue(ShadowToast.showedToast("参数错误"));
-        assertEquals("小猪的一天", text(phone, "text_book_title"));
+        assertEquals("小猪的一天", phone.text("text_book_title"));
     }
 
     /**
@@ -278,13 +277,9 @@ public class BookJobsTest {
     @SuppressWarnings("unchecked")
     private static List<Integer> recommended(Phone phone) {
         List<Integer> ids = new ArrayList<>();
-        for (Book book : ((BaseQuickAdapter<Book, ?>) ((RecyclerView) phone.view("recyclerView")).getAdapter()).getData()) {
-            ids.add(book.getId());
+        for (Object book : phone.data("recyclerView")) {
+            ids.add(((Book) book).getId());
         }
         return ids;
-    }
-
-    private static String text(Phone phone, String id) {
-        return ((TextView) phone.view(id)).getText().toString();
     }
 }

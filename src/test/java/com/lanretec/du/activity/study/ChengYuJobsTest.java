@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanretec.bean.SearchHistory;
 import com.lanretec.bean.TextBookChengYu;
 import com.lanretec.du.Phone;
@@ -40,14 +38,7 @@ public class ChengYuJobsTest {
     }
 
     private static List<String> rows(Phone phone, String listId) {
-        List<?> data = ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.view(listId)).getAdapter()).getData();
-        return data.stream().map(i -> ((TextBookChengYu) i).getChengYu()).collect(Collectors.toList());
-    }
-
-    private static void scrollToEnd(Phone phone, String listId) {
-        RecyclerView list = phone.view(listId);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        phone.waitMs(200);
+        return phone.data(listId).stream().map(i -> ((TextBookChengYu) i).getChengYu()).collect(Collectors.toList());
     }
 
     private static List<String> history() {
@@ -59,9 +50,9 @@ public class ChengYuJobsTest {
     public void idiomListPagesToItsEndAndItsButtonsOpenTheirScreens() {
         Phone phone = idioms();
         assertEquals(12, rows(phone, "recycler_view").size());
-        scrollToEnd(phone, "recycler_view");
+        phone.scrollToEnd(phone.view("recycler_view"));
         assertEquals(17, rows(phone, "recycler_view").size());
-        scrollToEnd(phone, "recycler_view");
+        phone.scrollToEnd(phone.view("recycler_view"));
         assertEquals(17, rows(phone, "recycler_view").size());
 
         phone.tap("btn_nl");
@@ -88,7 +79,7 @@ public class ChengYuJobsTest {
         assertEquals(ChengYuCategoryChengYuListActivity.class, phone.activity().getClass());
         assertTrue(phone.texts().contains("专心"));
         assertEquals(List.of("一心一意", "三心二意", "专心致志"), rows(phone, "recycler_view"));
-        scrollToEnd(phone, "recycler_view");
+        phone.scrollToEnd(phone.view("recycler_view"));
         assertEquals(3, rows(phone, "recycler_view").size());
     }
 
@@ -99,7 +90,7 @@ public class ChengYuJobsTest {
 
         search(phone, "i");
         assertEquals(12, rows(phone, "recyclerView").size());
-        scrollToEnd(phone, "recyclerView");
+        phone.scrollToEnd(phone.view("recyclerView"));
         assertEquals(16, rows(phone, "recyclerView").size());
         assertTrue(history().contains("i"));
 
@@ -142,7 +133,7 @@ public class ChengYuJobsTest {
         assertFalse(texts.contains("近反义词") || texts.contains("易错"));
 
         search(phone.back(), "一诺").item("recyclerView", 1);
-        scrollToEnd(phone, "mRecyclerView");
+        phone.scrollToEnd(phone.view("mRecyclerView"));
         assertTrue(phone.texts().containsAll(List.of("褒义", "释义", "近反义词", "易错", "千金一诺")));
         assertFalse(phone.texts().contains("典故"));
     }
@@ -151,13 +142,13 @@ public class ChengYuJobsTest {
     public void synonymOpensItsDetailAnUnknownOneToastsAndVideoOpensThePlayer() {
         Phone phone = idioms().item("recycler_view", 0);
         Activity first = phone.activity();
-        scrollToEnd(phone, "mRecyclerView");
+        phone.scrollToEnd(phone.view("mRecyclerView"));
         phone.item("synonyms_list", 0);
         assertTrue(phone.activity() != first && phone.activity() instanceof ChengYuDetailActivity);
         assertTrue(phone.texts().contains("把心思全放在上面。"));
 
         search(phone.back().back().tap("chengyu_search"), "百发").item("recyclerView", 1);
-        scrollToEnd(phone, "mRecyclerView");
+        phone.scrollToEnd(phone.view("mRecyclerView"));
         phone.item("synonyms_list", 0);
         assertEquals("未找到该成语", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.texts().contains("每次都射中目标，比喻做事有把握。"));

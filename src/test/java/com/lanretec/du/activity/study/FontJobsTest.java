@@ -8,10 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanretec.bean.ChineseFontSelect;
 import com.lanretec.bean.TextBookFont;
 import com.lanretec.du.Phone;
@@ -41,12 +39,12 @@ public class FontJobsTest {
     @Test
     public void guessYouLikeAppendsPagesOfTwelveAndARowOpensTheDetail() {
         assertEquals(FontActivity.class, phone.activity().getClass());
-        assertEquals(12, data("recyclerView").size());
-        scrollToEnd("recyclerView");
-        assertEquals(18, data("recyclerView").size());
-        assertEquals("山", ((TextBookFont) data("recyclerView").get(0)).getHzName());
-        scrollToEnd("recyclerView");
-        assertEquals(18, data("recyclerView").size());
+        assertEquals(12, phone.data("recyclerView").size());
+        phone.scrollToEnd(phone.view("recyclerView"));
+        assertEquals(18, phone.data("recyclerView").size());
+        assertEquals("山", ((TextBookFont) phone.data("recyclerView").get(0)).getHzName());
+        phone.scrollToEnd(phone.view("recyclerView"));
+        assertEquals(18, phone.data("recyclerView").size());
 
         phone.item("recyclerView", 16);
         assertEquals(FontDetailActivity.class, phone.activity().getClass());
@@ -83,14 +81,14 @@ public class FontJobsTest {
         assertTrue(phone.texts().contains("没有找到相关汉字"));
 
         phone.type("mEditSearchKey", "山水火木林森日月明人大天长好花草河海").search("mEditSearchKey");
-        assertEquals(12, data("mRecyclerView").size());
-        scrollToEnd("mRecyclerView");
-        assertEquals(18, data("mRecyclerView").size());
+        assertEquals(12, phone.data("mRecyclerView").size());
+        phone.scrollToEnd(phone.view("mRecyclerView"));
+        assertEquals(18, phone.data("mRecyclerView").size());
         phone.item("mRecyclerView", 1);
         assertTrue(phone.texts().contains("地面上由土石构成的高耸部分。"));
 
         phone.back().type("mEditSearchKey", "hao").search("mEditSearchKey");
-        assertEquals(2, data("mRecyclerView").size());
+        assertEquals(2, phone.data("mRecyclerView").size());
         phone.type("mEditSearchKey", "河").search("mEditSearchKey");
         assertEquals(FontDetailActivity.class, phone.activity().getClass());
         assertTrue(phone.texts().contains("hé"));
@@ -134,16 +132,12 @@ public class FontJobsTest {
         assertTrue(phone.texts().contains("大洋靠近陆地的部分。"));
     }
 
-    private List<?> data(String listId) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.view(listId)).getAdapter()).getData();
-    }
-
     /**
      * The groups of FontCategoryInfoActivity, each as "pinyin tone/strokes:characters".
      */
     private List<String> groups() {
         List<String> groups = new ArrayList<>();
-        for (Object o : data("mRecyclerView")) {
+        for (Object o : phone.data("mRecyclerView")) {
             ChineseFontSelect group = (ChineseFontSelect) o;
             StringBuilder b = new StringBuilder(group.getPinYin() + group.getShengDiao() + "/" + group.getBihua() + ":");
             for (TextBookFont font : group.getFontList()) {
@@ -152,16 +146,6 @@ public class FontJobsTest {
             groups.add(b.toString());
         }
         return groups;
-    }
-
-    private void scrollToEnd(String listId) {
-        RecyclerView list = phone.view(listId);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        View root = phone.activity().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, root.getWidth(), root.getHeight());
-        phone.settle();
     }
 
     private void tapText(String text) {

@@ -57,25 +57,13 @@ public class ShiWenJobsTest {
     }
 
     private static int scrollToEnd(Phone phone, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        phone.waitMs(200);
+        phone.scrollToEnd(list);
         return names(list).size();
-    }
-
-    private static void click(Phone phone, RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        phone.waitMs(100);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        phone.settle();
     }
 
     private static RecyclerView grid(Phone phone, int tab) {
         ViewPager pager = phone.swipe("view_pager", tab).view("view_pager");
         return ((TabFragmentNoDestroyAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerView);
-    }
-
-    private static String text(Phone phone, String id) {
-        return ((TextView) phone.view(id)).getText().toString();
     }
 
     @Test
@@ -95,7 +83,7 @@ public class ShiWenJobsTest {
         }
         assertEquals(ShiWenSearchActivity.class, phone.tap("layout_search").activity().getClass());
         phone.back().item("recycler_view", 12);
-        assertEquals("元日", text(phone, "text_title"));
+        assertEquals("元日", phone.text("text_title"));
     }
 
     @Test
@@ -108,19 +96,19 @@ public class ShiWenJobsTest {
         assertEquals(9, names(grid(phone, 2)).size());
         assertEquals(Arrays.asList("一年级上册", "一年级下册"), names(grid(phone, 3)).subList(0, 2));
 
-        click(phone, grid(phone, 2), 5);
-        assertEquals("宋的诗文", text(phone, "toolbar_title"));
+        phone.item(grid(phone, 2), 5);
+        assertEquals("宋的诗文", phone.text("toolbar_title"));
         assertEquals(Arrays.asList("元日", "饮湖上初晴后雨", "小池", "示儿"), names(phone.view("recyclerView")));
-        click(phone, phone.view("recyclerView"), 3);
+        phone.item(phone.view("recyclerView"), 3);
         assertEquals(ShiWenDetailActivity.class, phone.activity().getClass());
-        assertEquals("示儿", text(phone, "text_title"));
+        assertEquals("示儿", phone.text("text_title"));
         assertEquals(View.GONE, phone.view("imageBtnAudio").getVisibility());
 
-        click(phone.back().back(), grid(phone, 1), 0);
+        phone.back().back().item(grid(phone, 1), 0);
         assertEquals(Arrays.asList("静夜思", "望庐山瀑布", "赠汪伦"), names(phone.view("recyclerView")));
-        click(phone.back(), grid(phone, 0), 0);
+        phone.back().item(grid(phone, 0), 0);
         assertEquals(Arrays.asList("静夜思", "九月九日忆山东兄弟"), names(phone.view("recyclerView")));
-        click(phone.back(), grid(phone, 3), 1);
+        phone.back().item(grid(phone, 3), 1);
         assertEquals(Arrays.asList("静夜思", "赠汪伦", "春晓", "小池", "所见"), names(phone.view("recyclerView")));
     }
 
@@ -137,8 +125,8 @@ public class ShiWenJobsTest {
         ForegroundColorSpan[] red = title.getSpans(0, title.length(), ForegroundColorSpan.class);
         assertEquals(Color.RED, red[0].getForegroundColor());
         assertEquals("李白", title.subSequence(title.getSpanStart(red[0]), title.getSpanEnd(red[0])).toString());
-        click(phone, results, 2);
-        assertEquals("望庐山瀑布", text(phone, "text_title"));
+        phone.item(results, 2);
+        assertEquals("望庐山瀑布", phone.text("text_title"));
 
         phone.back().type("edit_search_key", "无此诗").tap("buttonSearch");
         assertTrue(phone.texts().contains("没有找到相关诗文"));
@@ -151,7 +139,7 @@ public class ShiWenJobsTest {
 
         phone.type("edit_search_key", "明月").search("edit_search_key");
         assertEquals(ShiWenDetailActivity.class, phone.activity().getClass());
-        assertEquals("静夜思", text(phone, "text_title"));
+        assertEquals("静夜思", phone.text("text_title"));
     }
 
     @Test
@@ -185,7 +173,7 @@ public class ShiWenJobsTest {
     @Test
     public void videoWithoutAFileOrWithAnUnknownOneSaysSo() {
         Phone phone = open().item("recycler_view", 3);
-        assertEquals("春晓", text(phone, "text_title"));
+        assertEquals("春晓", phone.text("text_title"));
         RecyclerView sections = phone.view("recycler_view");
         sections.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.coverImage).performClick();
         phone.settle();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,24 +31,12 @@ public class WordJobsTest {
         return new Phone().launch().tap("tv_agree").waitMs(2500).tap("card_word");
     }
 
-    private static int count(Phone phone, String listId) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.view(listId)).getAdapter()).getData().size();
-    }
-
-    private static void click(Phone phone, RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 320, 470);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        phone.settle();
-    }
-
     @Test
     public void wordScreenPagesItsWordsAndItsButtonsAndRowsOpenTheirScreens() {
         Phone phone = words();
-        assertEquals(12, count(phone, "recycler_view"));
+        assertEquals(12, phone.data("recycler_view").size());
         phone.item("recycler_view", 12);
-        assertEquals(20, count(phone, "recycler_view"));
+        assertEquals(20, phone.data("recycler_view").size());
         phone.item("recycler_view", 19);
         assertEquals(WordDetailActivity.class, phone.activity().getClass());
         assertTrue(phone.texts().contains("十分；极。"));
@@ -70,17 +57,17 @@ public class WordJobsTest {
         assertEquals(4, themes.size());
         assertTrue(phone.texts().containsAll(List.of("自然", "山川", "植物", "生活", "外貌")));
         RecyclerView children = parents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
-        click(phone, children, 0);
+        phone.item(children, 0);
         assertEquals(WordCategoryWordListActivity.class, phone.activity().getClass());
         assertTrue(phone.texts().containsAll(List.of("山川", "shān fēng", "hé liú", "huǒ shān")));
-        assertEquals(3, count(phone, "recycler_view"));
+        assertEquals(3, phone.data("recycler_view").size());
 
         ViewPager pager = phone.back().swipe("view_pager", 1).view("view_pager");
         RecyclerView parts = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.recyclerView);
         assertEquals(4, parts.getAdapter().getItemCount());
-        click(phone, parts, 0);
+        phone.item(parts, 0);
         assertTrue(phone.texts().contains("名词"));
-        assertEquals(6, count(phone, "recycler_view"));
+        assertEquals(6, phone.data("recycler_view").size());
         phone.item("recycler_view", 0);
         assertTrue(phone.texts().contains("山的突出的尖顶。"));
     }
@@ -91,7 +78,7 @@ public class WordJobsTest {
         assertEquals("请输入要查的词语", ShadowToast.getTextOfLatestToast());
 
         phone.type("edit_search_key", "a").search("edit_search_key");
-        assertEquals(12, count(phone, "recycler_view"));
+        assertEquals(12, phone.data("recycler_view").size());
         RecyclerView results = phone.item("recycler_view", 13).view("recycler_view");
         assertEquals(LoadMoreStatus.End, ((WordAdapter) results.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
 
