@@ -341,7 +341,7 @@ public class Phone {
 
     private void open(Intent intent) {
         Activity top = activity();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(componentClass(intent), intent);
         activities.add(controller);
         if (top != null) {
             controllerOf(top).pause();
@@ -373,7 +373,7 @@ public class Phone {
             ComponentName name = service.getComponent();
             ServiceController<? extends Service> controller = services.get(name);
             if (controller == null) {
-                controller = Robolectric.buildService(serviceClass(service), service).create();
+                controller = Robolectric.buildService(componentClass(service), service).create();
                 services.put(name, controller);
             }
             controller.withIntent(service).startCommand(0, 1);
@@ -407,19 +407,13 @@ public class Phone {
         throw new IllegalStateException();
     }
 
+    /**
+     * The class of the activity or service an intent names.
+     */
     @SuppressWarnings("unchecked")
-    private Class<? extends Activity> activityClass(Intent intent) {
+    private <T> Class<T> componentClass(Intent intent) {
         try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private Class<? extends Service> serviceClass(Intent intent) {
-        try {
-            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
