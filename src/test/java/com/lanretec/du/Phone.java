@@ -73,9 +73,10 @@ import backend.BackendServer;
  * {@code tap:ID}, {@code item:ID:N} (item N of a list), {@code scroll:ID:N} (a list to item N),
  * {@code link:ID:N} (the Nth link of a text),
  * {@code type:ID:TEXT}, {@code search:ID} (the keyboard's search key), {@code back},
- * {@code swipe:ID:N} (a pager to page N) and {@code wait:MS}. Each step prints the screen's texts
- * and saves a screenshot under target/screens/. An ID is a view id name, or the number of an id
- * that code set (as the picture-book reader does for its touch points).
+ * {@code swipe:ID:N} (a pager to page N), {@code wait:MS} and {@code relaunch} (the launcher icon
+ * tapped again). Each step prints the screen's texts and saves a screenshot under
+ * target/screens/. An ID is a view id name, or the number of an id that code set (as the
+ * picture-book reader does for its touch points).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +116,14 @@ public class Phone {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         // Storage has room, as a device's has (a download checks the free space first).
         ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        return relaunch();
+    }
+
+    /**
+     * The launcher icon tapped: LoadingActivity starts, on top of the app's open screens (then it
+     * is not its task's root) or alone.
+     */
+    public Phone relaunch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app, LoadingActivity.class);
         open(intent);
@@ -133,6 +142,7 @@ public class Phone {
             case "back": back(); break;
             case "swipe": swipe(p[1], Integer.parseInt(p[2])); break;
             case "wait": waitMs(Long.parseLong(p[1])); break;
+            case "relaunch": relaunch(); break;
             default: throw new IllegalArgumentException("unknown step " + step);
         }
     }
@@ -343,6 +353,8 @@ public class Phone {
         Activity top = activity();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(componentClass(intent), intent);
         activities.add(controller);
+        // A screen started while others are open joins their task.
+        shadowOf(controller.get()).setIsTaskRoot(top == null);
         if (top != null) {
             controllerOf(top).pause();
         }

@@ -258,6 +258,7 @@ public class AppUtils {
             cell.addView(pinyinView);
             TextView charView = createCharBox(context, word.substring(i, i + 1), typeface, charTextSize);
             charView.setIncludeFontPadding(false);
+            charView.setPadding(0, 0, 0, 0);
             cell.addView(charView, new LinearLayout.LayoutParams(dpToPx(context, cellSize), dpToPx(context, cellSize)));
             layout.addView(cell);
         }

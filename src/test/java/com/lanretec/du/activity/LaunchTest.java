@@ -2,8 +2,10 @@ package com.lanretec.du.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -64,5 +66,12 @@ public class LaunchTest {
         assertEquals(LoadingActivity.class, phone.activity().getClass());
         phone.waitMs(200);
         assertEquals(MainActivity.class, phone.activity().getClass());
+    }
+
+    @Test
+    public void launcherTappedAgainWhileTheAppRunsLeavesItsScreens() {
+        Phone phone = new Phone().launch().tap("tv_agree").waitMs(2500);
+        Activity home = phone.activity();
+        assertSame(home, phone.relaunch().waitMs(2500).activity());
     }
 }

@@ -131,7 +131,7 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
         AppUtils.hideSoftInputForActivity(this);
         showResultMode(true);
         pageIndex = 1;
-        chengYuList.clear();
+        adapter.setList(null);
         showLoading();
         if (isDingWei) {
             presenter.searchChengYuPage(tag, mEditChengYu.getText().toString(), pageIndex, 12);

@@ -91,7 +91,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
         AppUtils.hideSoftInputForEditText(this, mEditSearchKey);
         showResults(true);
         pageIndex = 1;
-        fonts.clear();
+        adapter.setList(null);
         // Always restarts at page 1, so a new key never continues the previous key's paging.
         presenter.fetchPageByWord(tag, mEditSearchKey.getText().toString(), pageIndex,
                 12);

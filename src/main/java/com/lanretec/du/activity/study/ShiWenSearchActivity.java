@@ -86,7 +86,7 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
         // Page 1 marks a fresh search, so onSearchResults replaces the list and saves the key to
         // history.
         pageNumber = 1;
-        searchResults.clear();
+        searchAdapter.setList(null);
         searchPresenter.loadComments(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
     }
 

@@ -101,10 +101,10 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
 
         showResultView(true);
 
-        // The list is cleared here without a notify. The page-1 reply clears it again before
-        // adding.
+        // Clearing through the adapter also resets the load-more state the previous key left. The
+        // page-1 reply clears the list again before adding.
         pageNum = 1;
-        words.clear();
+        adapter.setList(null);
 
         // Uses 12 per page, the same size as load-more.
         presenter.searchThemes(tag, mEditSearchKey.getText().toString(), pageNum, 12);

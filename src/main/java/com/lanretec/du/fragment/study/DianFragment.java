@@ -243,7 +243,7 @@ public class DianFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         try {
-            RequestOptions options = new RequestOptions().skipMemoryCache(true).dontAnimate();
+            RequestOptions options = new RequestOptions().skipMemoryCache(true).fitCenter();
             if (imageUrl.toLowerCase().contains("storage")) {
                 Glide.with(this).load(imageUrl).apply(options).into(new DrawableImageViewTarget(imageDianView) {
                     @Override

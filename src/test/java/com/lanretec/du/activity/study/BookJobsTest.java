@@ -84,6 +84,7 @@ public class BookJobsTest {
         assertEquals("1/3", phone.text("text_page_number"));
         assertEquals(View.VISIBLE, phone.view("6010101").getVisibility());
         assertTrue(phone.view("6010102").getWidth() > 0);
+        assertTrue(phone.view("6010102").getRight() <= phone.view("custom_view_pager").getWidth());
         phone.tap("image_dian");
         assertEquals(View.GONE, phone.view("layout_go_back").getVisibility());
         phone.tap("image_dian");

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -26,7 +29,9 @@ import java.util.stream.Collectors;
 
 import app.search.SearchHistoryStore;
 
+/** Native graphics, so that a character cell's text has its real size. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChengYuJobsTest {
 
     private static Phone idioms() {
@@ -90,7 +95,7 @@ public class ChengYuJobsTest {
 
         search(phone, "i");
         assertEquals(12, rows(phone, "recyclerView").size());
-        phone.scrollToEnd(phone.view("recyclerView"));
+        phone.scrollToEnd(phone.view("recyclerView")).scrollToEnd(phone.view("recyclerView"));
         assertEquals(16, rows(phone, "recyclerView").size());
         assertTrue(history().contains("i"));
 
@@ -102,6 +107,8 @@ public class ChengYuJobsTest {
         assertEquals(View.VISIBLE, phone.view("layout_history_view").getVisibility());
         phone.item("recycler_hot_words", 0);
         assertEquals(12, rows(phone, "recyclerView").size());
+        phone.scrollToEnd(phone.view("recyclerView"));
+        assertEquals(16, rows(phone, "recyclerView").size());
     }
 
     @Test
@@ -128,6 +135,10 @@ public class ChengYuJobsTest {
     public void detailShowsTheModelInCellsWithItsTagAndOnlyTabsWithData() {
         Phone phone = search(idioms().tap("chengyu_search"), "守株").item("recyclerView", 1);
         assertEquals(4, ((LinearLayout) phone.view("layout_chengyu")).getChildCount());
+        TextView cell = (TextView) ((LinearLayout) ((LinearLayout) phone.view("layout_chengyu")).getChildAt(0)).getChildAt(1);
+        Rect glyph = new Rect();
+        cell.getPaint().getTextBounds("守", 0, 1, glyph);
+        assertTrue(cell.getBaseline() + glyph.bottom <= cell.getHeight() - cell.getPaddingBottom());
         List<String> texts = phone.texts();
         assertTrue(texts.containsAll(List.of("shǒu", "守", "tù", "兔", "贬义", "释义", "典故", "《韩非子·五蠹》")));
         assertFalse(texts.contains("近反义词") || texts.contains("易错"));

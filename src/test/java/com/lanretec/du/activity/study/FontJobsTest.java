@@ -89,6 +89,9 @@ public class FontJobsTest {
 
         phone.back().type("mEditSearchKey", "hao").search("mEditSearchKey");
         assertEquals(2, phone.data("mRecyclerView").size());
+        // A key searched after one whose paging ended pages again from page 1.
+        phone.type("mEditSearchKey", "山水火木林森日月明人大天长好花草河海").search("mEditSearchKey");
+        assertEquals(18, phone.scrollToEnd(phone.view("mRecyclerView")).data("mRecyclerView").size());
         phone.type("mEditSearchKey", "河").search("mEditSearchKey");
         assertEquals(FontDetailActivity.class, phone.activity().getClass());
         assertTrue(phone.texts().contains("hé"));

@@ -125,7 +125,7 @@ public class ShiWenJobsTest {
         ForegroundColorSpan[] red = title.getSpans(0, title.length(), ForegroundColorSpan.class);
         assertEquals(Color.RED, red[0].getForegroundColor());
         assertEquals("李白", title.subSequence(title.getSpanStart(red[0]), title.getSpanEnd(red[0])).toString());
-        phone.item(results, 2);
+        phone.scrollToEnd(results).item(results, 2);
         assertEquals("望庐山瀑布", phone.text("text_title"));
 
         phone.back().type("edit_search_key", "无此诗").tap("buttonSearch");
@@ -136,6 +136,9 @@ public class ShiWenJobsTest {
         assertEquals(1, history.size());
         assertEquals("李白", ((SearchHistory) history.get(0)).getTitle());
         assertEquals(6, ((SearchHistory) history.get(0)).getType());
+        // Every poem has a comma: after 李白's ended paging, 18 results page in again.
+        phone.type("edit_search_key", "，").search("edit_search_key").scrollToEnd(phone.view("recycler_view"));
+        assertEquals(18, phone.data("recycler_view").size());
 
         phone.type("edit_search_key", "明月").search("edit_search_key");
         assertEquals(ShiWenDetailActivity.class, phone.activity().getClass());

@@ -87,6 +87,9 @@ public class WordJobsTest {
         phone.type("edit_search_key", "");
         assertTrue(phone.texts().contains("a"));
         assertFalse(phone.texts().contains("zz"));
+        // A new search pages on from its own first page, not in the last key's ended state.
+        phone.type("edit_search_key", "a").search("edit_search_key");
+        assertEquals(LoadMoreStatus.Complete, ((WordAdapter) results.getAdapter()).getLoadMoreModule().getLoadMoreStatus());
 
         phone.type("edit_search_key", "东西").search("edit_search_key").item("recycler_view", 1);
         assertEquals(WordDetailActivity.class, phone.activity().getClass());
