@@ -193,10 +193,11 @@ public abstract class BaseActivity extends AppCompatActivity implements OnMessag
         super.onCreate(savedInstanceState);
         // A layout id of 0 skips setContentView, and the toolbar lookups in bindViews then return
         // null.
-        if (this.getLayoutId() != 0) this.setContentView(this.getLayoutId());
+        int layoutId = this.getLayoutId();
+        if (layoutId != 0) this.setContentView(layoutId);
         // Must follow setContentView so ButterKnife can find the bound views; with no layout there
         // are none to bind.
-        if (this.getLayoutId() != 0) ButterKnife.bind(this);
+        if (layoutId != 0) ButterKnife.bind(this);
         //压进stack
         ActivityStack.getInstance().add(this);
         bindViews();
