@@ -22,6 +22,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Checkable;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,8 +76,8 @@ import backend.BackendServer;
  * {@code link:ID:N} (the Nth link of a text),
  * {@code type:ID:TEXT}, {@code search:ID} (the keyboard's search key), {@code back},
  * {@code swipe:ID:N} (a pager to page N), {@code wait:MS} and {@code relaunch} (the launcher icon
- * tapped again). Each step prints the screen's texts and saves a screenshot under
- * target/screens/. An ID is a view id name, or the number of an id that code set (as the
+ * tapped again). Each step prints the screen's texts and the toasts shown during it, and saves a
+ * screenshot under target/screens/. An ID is a view id name, or the number of an id that code set (as the
  * picture-book reader does for its touch points).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,7 @@ public class Phone {
     private volatile long downloadOver;
     private boolean listening;
     private boolean downloaderInOneProcess;
+    private int toastsReported;
     /**
      * What the app asked another app to do (an intent that names no component), last one last.
      */
@@ -337,6 +340,11 @@ public class Phone {
         for (String text : texts()) {
             System.out.println(text);
         }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (Toast toast : toasts.subList(toastsReported, toasts.size())) {
+            System.out.println("(toast) " + ReflectionHelpers.getField(shadowOf(toast), "text"));
+        }
+        toastsReported = toasts.size();
         if (activity != null) {
             View root = activity.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);

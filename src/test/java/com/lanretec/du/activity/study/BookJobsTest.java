@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanretec.bean.Book;
+import com.lanretec.du.base.MyApplication;
 import com.lanretec.du.Phone;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.du.common.CustomViewPager;
@@ -52,6 +53,11 @@ public class BookJobsTest {
     @Before
     public void animatorsOff() throws Exception {
         ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
+    }
+
+    @After
+    public void animatorsOn() throws Exception {
+        ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
     }
 
     /**
@@ -92,7 +98,7 @@ public class BookJobsTest {
 
         phone.swipe("custom_view_pager", 1).waitMs(1000);
         assertEquals("2/3", phone.text("text_page_number"));
-        assertTrue(app.getBroadcastIntents().stream().anyMatch(i -> "dian_media_player_state_prepare".equals(i.getAction())
+        assertTrue(broadcasts().stream().anyMatch(i -> "dian_media_player_state_prepare".equals(i.getAction())
                 && i.getStringExtra("url").endsWith("/audio/book601_2.wav")));
         assertEquals(View.VISIBLE, phone.view("6010203").getVisibility());
     }
@@ -246,12 +252,20 @@ public class BookJobsTest {
     }
 
     /**
-     * Lets playback run: the clock moves in steps short enough for the player service's progress
-     * timer, which runs in real time, to report on each clip as a device's would.
+     * Lets playback run: the clock moves on by the player service's progress period, and while a
+     * clip plays, the service's progress timer (which runs in real time) reports once after each
+     * move, as a device's would, however fast or slow this machine runs.
      */
-    private static void play(Phone phone, long ms) {
-        for (long done = 0; done < ms; done += 20) {
-            phone.waitMs(20);
+    private void play(Phone phone, long ms) {
+        for (long done = 0; done < ms; done += MyApplication.MEDIA_PLAYER_SCHEDULE) {
+            phone.waitMs(MyApplication.MEDIA_PLAYER_SCHEDULE);
+            int sent = app.getBroadcastIntents().size();
+            long deadline = System.currentTimeMillis() + 5000;
+            while (player().isPlaying() && player().getCurrentPosition() > 0
+                    && app.getBroadcastIntents().size() == sent && System.currentTimeMillis() < deadline) {
+                Thread.yield();
+            }
+            phone.settle();
         }
     }
 
@@ -264,12 +278,19 @@ public class BookJobsTest {
      */
     private List<Integer> played() {
         List<Integer> positions = new ArrayList<>();
-        for (Intent intent : app.getBroadcastIntents()) {
+        for (Intent intent : broadcasts()) {
             if ("dian_media_player_state_play".equals(intent.getAction())) {
                 positions.add(intent.getIntExtra("position", -1));
             }
         }
         return positions;
+    }
+
+    /**
+     * What the app has broadcast: a copy, since the player service's timer adds to it meanwhile.
+     */
+    private List<Intent> broadcasts() {
+        return new ArrayList<>(app.getBroadcastIntents());
     }
 
     /**

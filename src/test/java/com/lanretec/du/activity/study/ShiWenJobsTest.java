@@ -28,6 +28,7 @@ import com.lzx.starrysky.e_2;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperXhzPlayerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +39,19 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShiWenJobsTest {
 
+    @After
+    public void serverDataAsGiven() {
+        System.clearProperty(BackendServer.VERSION_CODE);
+    }
+
     private static Phone open() {
-        System.setProperty("backend.versionCode", "1");
+        System.setProperty(BackendServer.VERSION_CODE, "1");
         PreferenceStore.put(MyApplication.getInstance(), "xhz_privacy_key", true);
         return new Phone().launch().waitMs(2500).tap("card_shiwen");
     }
