@@ -1,7 +1,6 @@
 package app.book.remote;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -33,19 +32,16 @@ public class RemoteSourcesTest {
         new ChengYuRequester(context, new ChengYuView() {
             public void showError(String msg) { answer = "showError " + msg; }
         }).loadChengYu("t", 999);
-        assertEquals("showError 未找到该成语", await(String.class));
+        assertEquals("showError 未找到该成语", await());
     }
 
     /** Lets Volley deliver on the paused main looper until the view has answered, for a few seconds at most. */
-    private <T> T await(Class<T> type) throws InterruptedException {
+    private Object await() throws InterruptedException {
         long deadline = System.currentTimeMillis() + 5000;
         while (answer == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        Object got = answer;
-        answer = null;
-        assertTrue("answer: " + got, type.isInstance(got));
-        return type.cast(got);
+        return answer;
     }
 }

@@ -77,8 +77,8 @@ import backend.BackendServer;
  * {@code type:ID:TEXT}, {@code search:ID} (the keyboard's search key), {@code back},
  * {@code swipe:ID:N} (a pager to page N), {@code wait:MS} and {@code relaunch} (the launcher icon
  * tapped again). Each step prints the screen's texts and the toasts shown during it, and saves a
- * screenshot under target/screens/. An ID is a view id name, or the number of an id that code set (as the
- * picture-book reader does for its touch points).
+ * screenshot under target/screens/. An ID is a view id name, or the number of an id that code set
+ * (as the picture-book reader does for its touch points).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanretec.bean.Book;
-import com.lanretec.du.base.MyApplication;
 import com.lanretec.du.Phone;
+import com.lanretec.du.base.MyApplication;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.du.common.CustomViewPager;
 
