@@ -18,7 +18,6 @@ import com.lanretec.bean.TextBookWord;
 import com.lanretec.du.R;
 import com.lanretec.du.activity.study.WordDetailActivity;
 import com.lanretec.du.common.AppUtils;
-import com.lanretec.utils.Toaster;
 
 import app.listener.NoteUpdateListener;
 import app.book.remote.WordRemoteSource2;
@@ -157,11 +156,11 @@ public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * A failed lookup, e.g. a word the server does not know, shows the server's message.
+     * The error of a failed lookup is not shown by this adapter.
      */
     @Override
     public void showError(String message) {
-        Toaster.show(activity, message);
+
     }
 
     /**

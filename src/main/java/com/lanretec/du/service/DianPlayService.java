@@ -251,7 +251,7 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
                 NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
                 notificationManager.createNotificationChannel(channel);
                 Intent notificationIntent = getPackageManager().getLaunchIntentForPackage(MyApplication.getInstance().getPackageName());
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 notificationBuilder = new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(2131230933)
                         .setContentTitle(getString(2131755215))

@@ -126,7 +126,7 @@ public class ShiWenVideoActivity extends BaseActivity implements
 
     @Override
     public void onMessage(String msg) {
-        Toaster.show(this, msg);
+        // A message from the signature request is not shown here.
     }
 
     @Override

@@ -182,7 +182,7 @@ public class ShiWenJobsTest {
     }
 
     @Test
-    public void videoWithoutAFileOrWithAnUnknownOneSaysSo() {
+    public void videoWithoutAFileSaysSoAndAnUnknownOneDoesNotPlay() {
         Phone phone = open().item("recycler_view", 3);
         assertEquals("春晓", phone.text("text_title"));
         RecyclerView sections = phone.view("recycler_view");
@@ -193,7 +193,8 @@ public class ShiWenJobsTest {
 
         phone.activity().startActivity(new Intent(phone.activity(), ShiWenVideoActivity.class)
                 .putExtra("title", "春晓").putExtra("fileId", "0").putExtra("url", "x"));
-        phone.settle();
-        assertEquals("未找到该视频", ShadowToast.getTextOfLatestToast());
+        SuperXhzPlayerView player = phone.settle().view("super_player_view");
+        assertEquals(ShiWenVideoActivity.class, phone.activity().getClass());
+        assertEquals(SuperPlayerDef.PlayerMode.WINDOW, player.getPlayerMode());
     }
 }

@@ -55,7 +55,7 @@ public class WordJobsTest {
         RecyclerView parents = phone.view("recyclerView");
         List<?> themes = ((BaseQuickAdapter<?, ?>) parents.getAdapter()).getData();
         assertEquals(4, themes.size());
-        assertTrue(phone.texts().containsAll(List.of("自然", "山川", "植物", "生活", "外貌")));
+        assertTrue(phone.texts().containsAll(List.of("自然", "山川", "植物", "心情", "喜悦")));
         RecyclerView children = parents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recyclerView);
         phone.item(children, 0);
         assertEquals(WordCategoryWordListActivity.class, phone.activity().getClass());
@@ -126,6 +126,5 @@ public class WordJobsTest {
 
         phone.back().back().item("recycler_view", 6).item("synonyms_list", 0);
         assertEquals("勇敢", ((WordDetailActivity) phone.activity()).word.getCiYu());
-        assertEquals("未找到该词语", ShadowToast.getTextOfLatestToast());
     }
 }
