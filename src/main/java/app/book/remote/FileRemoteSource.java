@@ -35,9 +35,9 @@ public class FileRemoteSource implements SettingListener {
                 try {
                     RequestResult result = AppUtils.parseRequestResult(response);
                     int state = result.getCode();
-                    // Here only code 0 counts as a failure. Any other code, such as 1, 2 or -1,
-                    // passes the data on.
-                    if (state == 0) {
+                    // Only code 1 passes the data on. Any other code, such as 0, 2 or -1, is a
+                    // failure.
+                    if (state != 1) {
                         view.showError(result.getMsg());
                     } else {
                         view.onSignReceived(result.getData());

@@ -48,6 +48,7 @@ public class ShiWenJobsTest {
     @After
     public void serverDataAsGiven() {
         System.clearProperty(BackendServer.VERSION_CODE);
+        System.clearProperty(BackendServer.FAIL);
     }
 
     private static Phone open() {
@@ -182,7 +183,7 @@ public class ShiWenJobsTest {
     }
 
     @Test
-    public void videoWithoutAFileSaysSoAndAnUnknownOneDoesNotPlay() {
+    public void videoWithoutAFileSaysSoAndAnUnknownOrRefusedOneDoesNotPlay() {
         Phone phone = open().item("recycler_view", 3);
         assertEquals("春晓", phone.text("text_title"));
         RecyclerView sections = phone.view("recycler_view");
@@ -194,6 +195,11 @@ public class ShiWenJobsTest {
         phone.activity().startActivity(new Intent(phone.activity(), ShiWenVideoActivity.class)
                 .putExtra("title", "春晓").putExtra("fileId", "0").putExtra("url", "x"));
         SuperXhzPlayerView player = phone.settle().view("super_player_view");
+        assertEquals(ShiWenVideoActivity.class, phone.activity().getClass());
+        assertEquals(SuperPlayerDef.PlayerMode.WINDOW, player.getPlayerMode());
+
+        System.setProperty(BackendServer.FAIL, "get_free_vod_video_player:-1");
+        player = phone.back().back().item("recycler_view", 0).tap("imageBtnVideo").view("super_player_view");
         assertEquals(ShiWenVideoActivity.class, phone.activity().getClass());
         assertEquals(SuperPlayerDef.PlayerMode.WINDOW, player.getPlayerMode());
     }
