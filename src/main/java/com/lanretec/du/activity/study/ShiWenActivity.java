@@ -141,6 +141,10 @@ public class ShiWenActivity extends BaseActivity implements PoemView {
     public void onMessage(String message) {
         dismissLoading();
         Toaster.show(this, message);
+        if (shiWenAdapter.getLoadMoreModule().isLoading()) {
+            pageIndex--;
+            shiWenAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     private void openCategory(int position) {

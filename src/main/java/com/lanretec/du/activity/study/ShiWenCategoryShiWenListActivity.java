@@ -181,6 +181,10 @@ public class ShiWenCategoryShiWenListActivity extends BaseActivity implements Po
     public void onMessage(String message) {
         dismissLoading();
         Toaster.show(this, message);
+        if (adapter.getLoadMoreModule().isLoading()) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -265,6 +265,10 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
     public void onMessage(String msg) {
         dismissLoading();
         Toaster.show(this, msg);
+        if (searchAdapter.getLoadMoreModule().isLoading()) {
+            pageNumber--;
+            searchAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     public void onItemSelected(ShiWen item) {

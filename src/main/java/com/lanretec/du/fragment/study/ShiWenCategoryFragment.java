@@ -134,6 +134,10 @@ public class ShiWenCategoryFragment extends BaseFragment implements ShiWenCatego
         }
         ((ShiWenCategoryActivity) getActivity()).dismissLoading();
         Toaster.show(getActivity(), desc);
+        if (childAdapter.getLoadMoreModule().isLoading()) {
+            page--;
+            childAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
