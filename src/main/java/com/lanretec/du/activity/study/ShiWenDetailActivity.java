@@ -649,5 +649,8 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
         if (feedAd != null) {
             feedAd.destroy();
         }
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
     }
 }
