@@ -83,7 +83,7 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
         AppUtils.hideSoftInputForEditText(this, mEditSearchKey);
         showResultList(true);
 
-        // Page 1 marks a fresh search, so onSearchResults replaces the list and saves the key to
+        // Page 1 marks a fresh search, so showShiWenList replaces the list and saves the key to
         // history.
         pageNumber = 1;
         searchAdapter.setList(null);
@@ -106,7 +106,7 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
         mEditSearchKey.setHint(getString(R.string.query_shs_hint));
 
         historyView = new SearchHistoryView(this);
-        // The 6 passed here matches the type 6 set on entries saved in onSearchResults.
+        // The 6 passed here matches the type 6 set on entries saved in showShiWenList.
         mLayoutHistoryView.addView(historyView.createView(6, new SearchHistoryView.OnHistoryClickListener() {
             @Override
             public void onHistoryClick(SearchHistory history) {
