@@ -53,12 +53,13 @@ public class PluginRepositoryRemoteSource implements PagedListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.showError(e.getMessage());
                 }
             }
 
             @Override
             public void onError(Exception error) {
-
+                view.showError(error.getMessage());
             }
 
         });
@@ -78,8 +79,8 @@ public class PluginRepositoryRemoteSource implements PagedListener {
                     int status = result.getCode();
                     if (status == 1) {
                         JSONObject jo = new JSONObject(result.getData());
-                        // org.json getString throws when "province" is absent, so onListLoaded
-                        // is not called for that response. "repositoryList" is read through
+                        // org.json getString throws when "province" is absent, so that response
+                        // reaches the view as an error. "repositoryList" is read through
                         // JsonUtil instead.
                         String title = jo.getString("province");
                         List<PluginRepository> list = JsonUtil.parseList(JsonUtil.getString(jo, "repositoryList"), PluginRepository.class);
@@ -89,12 +90,13 @@ public class PluginRepositoryRemoteSource implements PagedListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.showError(e.getMessage());
                 }
             }
 
             @Override
             public void onError(Exception error) {
-
+                view.showError(error.getMessage());
             }
 
         });

@@ -216,8 +216,8 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
         this.pluginAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page number is bumped before the request, so a failed or empty page still
-                // counts as consumed.
+                // The page number is bumped before the request; a failed page steps it back in
+                // onMessage, and an empty page still counts as consumed.
                 MainActivity.this.pageIndex++;
                 PagedListener pagedListener = MainActivity.this.repositoryPresenter;
                 String str = MainActivity.this.tag;
@@ -299,6 +299,10 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
     @Override
     public void onMessage(String str) {
         Toaster.show(this, str);
+        if (this.pluginAdapter.getLoadMoreModule().isLoading()) {
+            this.pageIndex--;
+            this.pluginAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

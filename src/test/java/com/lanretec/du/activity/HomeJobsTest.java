@@ -54,6 +54,7 @@ public class HomeJobsTest {
     public void serverDataAsGiven() {
         System.clearProperty(BackendServer.VERSION_CODE);
         System.clearProperty(BackendServer.FORCE_UPDATE);
+        System.clearProperty(BackendServer.FAIL);
     }
 
     /** First start through the consent to home, where the stand-in offers version 1.1.0. */
@@ -80,6 +81,21 @@ public class HomeJobsTest {
         ((SmartRefreshLayout) phone.view("id_swipe_ly")).autoRefresh();
         phone.waitMs(1500);
         assertEquals(4, adapter.getData().size());
+    }
+
+    @Test
+    public void aFailedNextPageLoadsAgainFromTheSamePage() {
+        Phone phone = home().tap("image_btn_close");
+        RecyclerView list = phone.view("rv_main");
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        System.setProperty(BackendServer.FAIL, "get_repository_list:2");
+        phone.scrollToEnd(list);
+        System.clearProperty(BackendServer.FAIL);
+        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoadMoreStatus.Fail, adapter.getLoadMoreModule().getLoadMoreStatus());
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        phone.settle();
+        assertEquals(6, adapter.getData().size());
     }
 
     @Test
