@@ -62,14 +62,15 @@ public class LoadingActivity extends BaseActivity {
     private boolean exitConfirmed = false;
 
     /**
-     * Both branches wait 2000 ms on the main thread before leaving the loading layout. The Huawei
-     * channel skips the ad request entirely.
+     * Both branches wait 2000 ms on the main thread before leaving the loading layout, unless the
+     * screen is gone by then. The Huawei channel skips the ad request entirely.
      */
     private void goToNextScreen() {
         if (AppUtils.isHuaweiChannel()) {
             MyApplication.getInstance().runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (LoadingActivity.this.isDestroyed()) return;
                     LoadingActivity loadingActivity = LoadingActivity.this;
                     loadingActivity.navigateTo(loadingActivity, MainActivity.class);
                     LoadingActivity.this.finish();
@@ -79,6 +80,7 @@ public class LoadingActivity extends BaseActivity {
             MyApplication.getInstance().runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (LoadingActivity.this.isDestroyed()) return;
                     LoadingActivity.this.loadSplashAd();
                 }
             }, 2000L);
@@ -101,6 +103,8 @@ public class LoadingActivity extends BaseActivity {
             @Override
             public void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
                 LogUtils.log("穿山甲广告render fail, errCode: " + cSJAdError.getCode() + ", errMsg: " + cSJAdError.getMsg());
+                AppUtils.startActivity(LoadingActivity.this, MainActivity.class);
+                LoadingActivity.this.finish();
             }
 
             @Override
@@ -313,6 +317,7 @@ public class LoadingActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (LoadingActivity.this.exitConfirmed) {
+                    LoadingActivity.this.privacyDialog.dismiss();
                     LoadingActivity.this.finish();
                     return;
                 }
