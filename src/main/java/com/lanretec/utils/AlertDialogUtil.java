@@ -71,8 +71,9 @@ public class AlertDialogUtil extends AlertDialog {
         mTextBtnYes.setText(yesButtonText);
     }
 
-    protected AlertDialogUtil() {
-        super(null);
+    protected AlertDialogUtil(Context context) {
+        super(context);
+        this.context = context;
     }
 
     public interface OnConfirmListener {

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
@@ -21,8 +22,9 @@ public class TabFragmentDestroyAdapter extends FragmentStatePagerAdapter {
      * pager then destroys and recreates all pages, and super.destroyItem saves and removes each
      * fragment.
      */
-    protected TabFragmentDestroyAdapter() {
-        super(null);
+    protected TabFragmentDestroyAdapter(@NonNull FragmentManager fm, int behavior, List<Fragment> fragments) {
+        super(fm, behavior);
+        this.fragments = fragments;
     }
 
     @Override

@@ -54,7 +54,7 @@ public class ScrollViewOverScrollHelper extends OverScrollHelper {
         View child0 = scrollView.getChildAt(0);
         // Bottom counts only for an upward pull, once the child's bottom minus the scroll fits
         // within the ScrollView.
-        return scrollView.getBottom() >= child0.getBottom() + child0.getPaddingBottom() - scrollView.getScrollY()
+        return scrollView.getHeight() >= child0.getBottom() + child0.getPaddingBottom() - scrollView.getScrollY()
                 && offset > 0;
     }
 
