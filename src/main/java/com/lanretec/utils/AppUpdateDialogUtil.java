@@ -118,6 +118,7 @@ public class AppUpdateDialogUtil extends AlertDialog {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        if (totalBytes <= 0) return;
                         int percent = (int)((double)soFarBytes/totalBytes*100);
                         progressBar.setProgress(percent);
                         progressText.setText(percent + "%");

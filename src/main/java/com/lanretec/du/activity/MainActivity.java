@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
             @Override
             public void onScrollChanged() {
                 MainActivity mainActivity = MainActivity.this;
-                mainActivity.mSwipeRefreshLayout.setEnabled(mainActivity.mRvMain.getScrollY() == 0);
+                mainActivity.mSwipeRefreshLayout.setEnabled(!mainActivity.mRvMain.canScrollVertically(-1));
             }
         });
     }

@@ -213,6 +213,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnMessag
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissLoading();
         //从堆栈取出
         ActivityStack.getInstance().remove(this);
         // Cancels requests tagged with this class's simple name.

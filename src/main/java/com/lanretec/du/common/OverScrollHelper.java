@@ -139,7 +139,7 @@ public abstract class OverScrollHelper {
     
     
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
         	case MotionEvent.ACTION_MOVE: {
 	            if (!isDragging) {
 	                lastTouchY = event.getY();
