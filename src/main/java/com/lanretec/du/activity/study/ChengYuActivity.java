@@ -37,6 +37,10 @@ public class ChengYuActivity extends BaseActivity implements ChengYuView {
     public void onMessage(String msg) {
         dismissLoading();
         Toaster.show(this, msg);
+        if (adapter.getLoadMoreModule().isLoading()) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

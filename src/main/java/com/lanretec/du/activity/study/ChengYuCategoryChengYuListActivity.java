@@ -154,6 +154,10 @@ public class ChengYuCategoryChengYuListActivity extends BaseActivity implements 
     public void onMessage(String msg) {
         dismissLoading();
         Toaster.show(this, msg);
+        if (adapter.getLoadMoreModule().isLoading()) {
+            page--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

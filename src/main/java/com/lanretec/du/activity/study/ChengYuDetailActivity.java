@@ -110,7 +110,8 @@ public class ChengYuDetailActivity extends BaseActivity implements ChengYuView {
                 if (ad != null && ad.size() > 0) {
                     LogUtils.log("穿山甲draw draw load success");
                     feedAd = ad.get(0);
-                    renderFeedAd();
+                    if (isDestroyed()) feedAd.destroy();
+                    else renderFeedAd();
                 } else {
                     LogUtils.log("穿山甲draw load success, but list is null");
                 }

@@ -165,10 +165,11 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
         showResultMode(false);
 
         historyView = new SearchHistoryView(this);
-        // A history tap always writes into the single field before searching.
+        // A history tap always writes into the single field and searches in single-field mode.
         mLayoutHistoryView.addView(historyView.createView(12, new SearchHistoryView.OnHistoryClickListener() {
             @Override
             public void onHistoryClick(SearchHistory history) {
+                isDingWei = true;
                 mEditChengYu.setText(history.getTitle());
                 performSearch();
             }
@@ -222,7 +223,7 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
 
     @Override
     public void initData() {
-        setHideKeyboardOnTouch(2131296618);
+        setHideKeyboardOnTouch(R.id.layout_root);
         mEditChengYu.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView view, int action, KeyEvent keyEvent) {
@@ -398,5 +399,9 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
     public void onMessage(String msg) {
         dismissLoading();
         Toaster.show(this, msg);
+        if (adapter.getLoadMoreModule().isLoading()) {
+            pageIndex--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }
