@@ -147,5 +147,9 @@ public class FontActivity extends BaseActivity implements FontView {
     public void onMessage(String msg) {
         dismissLoading();
         Toaster.show(this, msg);
+        if (adapter.getLoadMoreModule().isLoading()) {
+            pageIndex--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }

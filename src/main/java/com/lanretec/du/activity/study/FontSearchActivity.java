@@ -258,6 +258,10 @@ public class FontSearchActivity extends BaseActivity implements FontView {
     @Override
     public void onMessage(String message) {
         Toaster.show(this,message);
+        if (adapter.getLoadMoreModule().isLoading()) {
+            pageIndex--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

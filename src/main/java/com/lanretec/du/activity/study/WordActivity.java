@@ -151,5 +151,9 @@ public class WordActivity extends BaseActivity implements
     public void onMessage(String msg) {
         dismissLoading();
         Toaster.show(this, msg);
+        if (wordAdapter.getLoadMoreModule().isLoading()) {
+            pageIndex--;
+            wordAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 }

@@ -151,6 +151,10 @@ public class WordCategoryWordListActivity extends BaseActivity implements WordLi
     public void onMessage(String message) {
         dismissLoading();
         Toaster.show(this, message);
+        if (adapter.getLoadMoreModule().isLoading()) {
+            pageNum--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**

@@ -185,6 +185,10 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
     public void onMessage(String message) {
         dismissLoading();
         Toaster.show(this, message);
+        if (adapter.getLoadMoreModule().isLoading()) {
+            pageNum--;
+            adapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.lanretec.du.base.MyApplication;
 import com.lanretec.utils.PreferenceStore;
 import com.lzx.starrysky.e_2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontJobsTest {
@@ -34,6 +37,11 @@ public class FontJobsTest {
     private static Phone start() {
         PreferenceStore.put(MyApplication.getInstance(), "xhz_privacy_key", true);
         return new Phone().launch().waitMs(2500).tap("card_font");
+    }
+
+    @After
+    public void serverAnswersAgain() {
+        System.clearProperty(BackendServer.FAIL);
     }
 
     @Test
@@ -49,6 +57,13 @@ public class FontJobsTest {
         phone.item("recyclerView", 16);
         assertEquals(FontDetailActivity.class, phone.activity().getClass());
         assertTrue(phone.texts().contains("天然的或人工的大水道。"));
+    }
+
+    @Test
+    public void aPageThatFailedLoadsAgainFromItsFooter() {
+        assertEquals(18, WordJobsTest.failThenLoadAgain(phone, "recyclerView", "get_guess_you_like_font_list").size());
+        phone.tap("btn_search").type("mEditSearchKey", "山水火木林森日月明人大天长好花草河海").search("mEditSearchKey");
+        assertEquals(18, WordJobsTest.failThenLoadAgain(phone, "mRecyclerView", "search_font_list_by_font_or_pin_yin").size());
     }
 
     @Test
