@@ -63,6 +63,10 @@ public class FontSearchActivity extends BaseActivity implements FontView {
      * in showFontsMore.
      */
     int pageIndex = 1;
+    /**
+     * The key the shown results were searched with; later pages page it, whatever the box holds.
+     */
+    String searchKey;
     ChengYuActionListener presenter;
 
     @Override
@@ -92,8 +96,9 @@ public class FontSearchActivity extends BaseActivity implements FontView {
         showResults(true);
         pageIndex = 1;
         adapter.setList(null);
+        searchKey = mEditSearchKey.getText().toString();
         // Always restarts at page 1, so a new key never continues the previous key's paging.
-        presenter.fetchPageByWord(tag, mEditSearchKey.getText().toString(), pageIndex,
+        presenter.fetchPageByWord(tag, searchKey, pageIndex,
                 12);
     }
 
@@ -130,7 +135,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
                 // The counter is incremented before the request, so showFontsMore sees the page
                 // that was just requested.
                 pageIndex++;
-                presenter.fetchPageByWord(tag, mEditSearchKey.getText().toString(), pageIndex,
+                presenter.fetchPageByWord(tag, searchKey, pageIndex,
                         12);
             }
         });
@@ -165,7 +170,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
             headerTitleView.setVisibility(View.VISIBLE);
             this.fonts.clear();
             SearchHistory history = new SearchHistory();
-            history.setTitle(mEditSearchKey.getText().toString());
+            history.setTitle(searchKey);
             // Uses the same 10 that initEvents passes to createView for this history view.
             history.setType(10);
             history.setDate(System.currentTimeMillis());

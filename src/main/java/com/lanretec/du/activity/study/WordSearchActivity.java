@@ -63,6 +63,10 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
     List<TextBookWord> words = new ArrayList<>();
 
     int pageNum = 1;
+    /**
+     * The key the shown results were searched with; later pages page it, whatever the box holds.
+     */
+    String searchKey;
 
     @Override
     public int getLayoutId() {
@@ -105,9 +109,10 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
         // page-1 reply clears the list again before adding.
         pageNum = 1;
         adapter.setList(null);
+        searchKey = mEditSearchKey.getText().toString();
 
         // Uses 12 per page, the same size as load-more.
-        presenter.searchThemes(tag, mEditSearchKey.getText().toString(), pageNum, 12);
+        presenter.searchThemes(tag, searchKey, pageNum, 12);
     }
 
     private void showResultView(boolean isShowResult) {
@@ -156,8 +161,8 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
             @Override
             public void onLoadMore() {
                 pageNum ++;
-                // Reads the box at paging time, not the key the first page was searched with.
-                presenter.searchThemes(tag, mEditSearchKey.getText().toString(), pageNum, 12);
+                // Pages the key the first page was searched with, not what the box holds now.
+                presenter.searchThemes(tag, searchKey, pageNum, 12);
             }
         });
 
@@ -266,7 +271,7 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
                 words.clear();
 
                 SearchHistory history = new SearchHistory();
-                history.setTitle(mEditSearchKey.getText().toString());
+                history.setTitle(searchKey);
                 history.setType(11);
                 history.setDate(System.currentTimeMillis());
                 historyView.saveHistory(history);
