@@ -263,8 +263,8 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
 
         // bi hua动画
         mImageBtnAudio.setVisibility(TextUtils.isEmpty(font.getDuYin()) ? View.GONE : View.VISIBLE);
-        // If any stroke item has no image, the method returns below. The stroke list, the
-        // polyphone tabs and the info tabs are then not set up in this call.
+        // If any stroke item has no image, the stroke list is hidden; the polyphone tabs and
+        // the info tabs are set up all the same.
         if (font.getBiHuaList() != null && font.getBiHuaList().size() > 0) {
 
             List<TextBookFontBiHua> biHuaList = font.getBiHuaList();
@@ -276,11 +276,7 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
                 }
             }
 
-            if (!isExist) {
-                return;
-            }
-
-            mRecyclerBiHuaView.setVisibility(View.VISIBLE);
+            mRecyclerBiHuaView.setVisibility(isExist ? View.VISIBLE : View.GONE);
             biHuaItems.clear();
             biHuaItems.addAll(font.getBiHuaList());
             biHuaAdapter = new TextBookFontBiHuaAdapter(2131492949, biHuaItems);

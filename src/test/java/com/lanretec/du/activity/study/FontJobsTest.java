@@ -128,6 +128,11 @@ public class FontJobsTest {
                 .replace("api/default_config", "audio/font13.wav")));
         phone.waitMs(200);
         assertTrue(e_2.d().j());
+
+        // A stroke list with a step that lacks its picture is hidden; the rest of the page shows.
+        phone.back().type("mEditSearchKey", "草").search("mEditSearchKey");
+        assertTrue(phone.texts().containsAll(List.of("cǎo", "释义", "草本植物的总称。")));
+        assertFalse(phone.texts().contains("第1笔"));
     }
 
     @Test
