@@ -24,10 +24,10 @@ public class TextBookWordGroupAdapter extends BaseQuickAdapter<TextBookWord, Bas
     @Override
     protected void convert(BaseViewHolder helper, TextBookWord item) {
         // A null or empty keyword shows plain text. Otherwise matches are wrapped in red font
-        // markup and parsed as HTML, and replaceAll reads keyword as a regular expression.
+        // markup and parsed as HTML; keyword is matched as plain text.
         if (TextUtils.isEmpty(keyword))
             helper.setText(R.id.titleText, item.getCiYu());
         else
-            helper.setText(R.id.titleText, AppUtils.fromHtml(item.getCiYu().replaceAll(keyword, AppUtils.wrapRedFont(keyword))));
+            helper.setText(R.id.titleText, AppUtils.fromHtml(item.getCiYu().replace(keyword, AppUtils.wrapRedFont(keyword))));
     }
 }
