@@ -98,8 +98,6 @@ public class WordDetailActivity extends BaseActivity implements WordDetailView {
                     mViewPager.setCurrentItem(index);
                 }
             }));
-
-            ViewPagerHelper.bind(mMagicIndicator, mViewPager);
         }
 
         TabFragmentNoDestroyAdapter adapter = new TabFragmentNoDestroyAdapter(getSupportFragmentManager(), 1, fragments);

@@ -126,6 +126,9 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
                 // 拉取广告成功
                 if (ads != null && ads.size() > 0) {
                     LogUtils.logInfo("穿山甲draw draw load success");
+                    if (feedAd != null) {
+                        feedAd.destroy();
+                    }
                     feedAd = ads.get(0);
                     renderFeedAd();
                 } else {
@@ -301,7 +304,8 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
         }
 
         // The size check builds the polyphone tabs only once per fragment, so a second showFont
-        // does not duplicate them. onDestroy clears the list so a new view can build them again.
+        // does not duplicate them. initData clears the list when the view is made again, so the new
+        // view builds them again.
         if (isTextBookFont && font.getPolyphoneList() != null && polyphoneFonts.size() == 0) {
             mMagicPyIndicator.setVisibility(View.VISIBLE);
             polyphoneFonts.addAll(font.getPolyphoneList());
@@ -395,6 +399,7 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
             polyphonePresenter.deleteNote(tag, font.getId());
         } else{
             if(font != null){
+                polyphoneFonts.clear();
                 bindFontDetail();
             }
         }

@@ -101,6 +101,8 @@ public class TextBookWordFragment extends BaseFragment implements WordDetailView
                 // leaves any earlier ad in place.
                 if (list != null && list.size() > 0) {
                     LogUtils.log("穿山甲draw draw load success");
+                    if (feedAd != null)
+                        feedAd.destroy();
                     feedAd = list.get(0);
                     showAd();
                 } else {
