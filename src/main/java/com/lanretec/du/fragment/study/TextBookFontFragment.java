@@ -126,6 +126,9 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
                 // 拉取广告成功
                 if (ads != null && ads.size() > 0) {
                     LogUtils.logInfo("穿山甲draw draw load success");
+                    if (feedAd != null) {
+                        feedAd.destroy();
+                    }
                     feedAd = ads.get(0);
                     renderFeedAd();
                 } else {
@@ -263,8 +266,8 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
 
         // bi hua动画
         mImageBtnAudio.setVisibility(TextUtils.isEmpty(font.getDuYin()) ? View.GONE : View.VISIBLE);
-        // If any stroke item has no image, the method returns below. The stroke list, the
-        // polyphone tabs and the info tabs are then not set up in this call.
+        // If any stroke item has no image, the stroke list is hidden; the polyphone tabs and
+        // the info tabs are set up all the same.
         if (font.getBiHuaList() != null && font.getBiHuaList().size() > 0) {
 
             List<TextBookFontBiHua> biHuaList = font.getBiHuaList();
@@ -276,11 +279,7 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
                 }
             }
 
-            if (!isExist) {
-                return;
-            }
-
-            mRecyclerBiHuaView.setVisibility(View.VISIBLE);
+            mRecyclerBiHuaView.setVisibility(isExist ? View.VISIBLE : View.GONE);
             biHuaItems.clear();
             biHuaItems.addAll(font.getBiHuaList());
             biHuaAdapter = new TextBookFontBiHuaAdapter(2131492949, biHuaItems);
@@ -305,7 +304,8 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
         }
 
         // The size check builds the polyphone tabs only once per fragment, so a second showFont
-        // does not duplicate them. onDestroy clears the list so a new view can build them again.
+        // does not duplicate them. initData clears the list when the view is made again, so the new
+        // view builds them again.
         if (isTextBookFont && font.getPolyphoneList() != null && polyphoneFonts.size() == 0) {
             mMagicPyIndicator.setVisibility(View.VISIBLE);
             polyphoneFonts.addAll(font.getPolyphoneList());
@@ -399,6 +399,7 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
             polyphonePresenter.deleteNote(tag, font.getId());
         } else{
             if(font != null){
+                polyphoneFonts.clear();
                 bindFontDetail();
             }
         }
