@@ -547,13 +547,14 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         mScrollTranslation.scrollTo(0, 0);
         // Posted so the text has been measured before the scroll distance is taken. The
         // translation scrolls through its overflow over the clip's length. For example, a 200 px
-        // view holding 500 px of text during a 3000–7000 ms clip scrolls 300 px over 4000 ms.
+        // view holding 500 px of text during a 3000–7000 ms clip scrolls 300 px over 4000 ms. A
+        // point without an end time (0) gives no length, and the text scrolls at once.
         mStrokenTextView.post(new Runnable() {
             @Override
             public void run() {
                 int max = mScrollTranslation.getMeasuredHeight(), diff = mStrokenTextView.getMeasuredHeight() - max;
                 scrollAnimator = ObjectAnimator.ofInt(mScrollTranslation, "scrollY", diff);
-                scrollAnimator.setDuration(endMillis - startMillis);
+                scrollAnimator.setDuration(Math.max(0, endMillis - startMillis));
                 scrollAnimator.start();
             }
         });
@@ -1254,5 +1255,19 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         if (pagerAdapter != null) {
             pagerAdapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * A reader made again (after a change of the phone's language or display, or from a saved
+     * state) loads the book and builds its pages anew, so the pages and pager state saved by the
+     * old one are not restored: those pages would come back without their picture and points.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
     }
 }

@@ -172,7 +172,8 @@ public class DianFragment extends BaseFragment {
         if (pages == null) {
             return;
         }
-        // Every call appends ids and views again.
+        // Each load lays the points out again, in place of the views an earlier one added.
+        highlightIds.clear();
         for (final PageDian p : pages) {
             highlightIds.add(p.getId());
             // 根据宽高百分比计算实际位置
@@ -225,6 +226,7 @@ public class DianFragment extends BaseFragment {
             if (mLayoutMainView != null) {
                 // Index 1 puts the hotspot above the first child and below the ones added before
                 // it.
+                mLayoutMainView.removeView(mLayoutMainView.findViewById(pageId));
                 mLayoutMainView.addView(view, 1, frameLayout);
             }
         }

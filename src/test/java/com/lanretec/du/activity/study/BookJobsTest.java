@@ -101,6 +101,11 @@ public class BookJobsTest {
         assertTrue(broadcasts().stream().anyMatch(i -> "dian_media_player_state_prepare".equals(i.getAction())
                 && i.getStringExtra("url").endsWith("/audio/book601_2.wav")));
         assertEquals(View.VISIBLE, phone.view("6010203").getVisibility());
+
+        // A reader made again (as after a change of the phone's language) shows its pages.
+        phone.activity().recreate();
+        phone.settle().waitMs(1000);
+        assertTrue(phone.view("6010101").getWidth() > 0);
     }
 
     @Test
@@ -118,6 +123,14 @@ public class BookJobsTest {
         int stop = player().getCurrentPosition();
         assertTrue("stopped at " + stop, stop >= 3000 && stop < 3500);
         assertEquals(View.GONE, phone.view("scroll_translation").getVisibility());
+    }
+
+    @Test
+    public void aPointWithoutAnEndTimePlaysOnWithItsTranslation() {
+        Phone phone = reader(603).swipe("custom_view_pager", 1).waitMs(1000).tap("6030201");
+        play(phone, 2500);
+        assertTrue(player().isPlaying());
+        assertEquals("It becomes a butterfly.", phone.text("stroken_text_View"));
     }
 
     @Test
