@@ -98,7 +98,7 @@ public class PictureBookOverHorizontalFragment extends BaseFragment implements P
             public void onClick(View view) {
                 // The list is emptied before the request is repeated. Item clicks are ignored
                 // until showBooks refills it.
-                books.clear();
+                gridAdapter.setList(null);
                 presenter.saveReadRecord(tag, 6);
             }
         });

@@ -98,7 +98,7 @@ public class PictureBookOverVerticalFragment extends BaseFragment implements Pic
             @Override
             public void onClick(View view) {
                 // Cleared first, so stale items cannot be opened while the new request is pending.
-                books.clear();
+                gridAdapter.setList(null);
                 presenter.saveReadRecord(tag, 6);
             }
         });

@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class BookJobsTest {
 
@@ -58,6 +60,11 @@ public class BookJobsTest {
     @After
     public void animatorsOn() throws Exception {
         ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
+    }
+
+    @After
+    public void serverAnswers() {
+        System.clearProperty(BackendServer.FAIL);
     }
 
     /**
@@ -208,6 +215,7 @@ public class BookJobsTest {
         assertEquals(6, books.size());
         phone.tap("btnRefresh");
         assertNotEquals(books, recommended(phone));
+        assertEquals(1, failedRefresh(phone));
 
         phone.tap("btnPractice").waitMs(1000);
         assertEquals("1/3", phone.text("text_page_number"));
@@ -222,7 +230,9 @@ public class BookJobsTest {
         assertTrue(old.isFinishing());
         assertEquals("月亮船", ((DianActivity) phone.activity()).book.getName());
 
-        phone.swipe("custom_view_pager", 2).waitMs(500).tap("imageClose");
+        phone.swipe("custom_view_pager", 2).waitMs(500);
+        assertEquals(1, failedRefresh(phone));
+        phone.tap("imageClose");
         assertEquals(PictureBookActivity.class, phone.activity().getClass());
     }
 
@@ -304,6 +314,21 @@ public class BookJobsTest {
      */
     private List<Intent> broadcasts() {
         return new ArrayList<>(app.getBroadcastIntents());
+    }
+
+    /**
+     * Refreshes the closing page while the server is busy, then lets a frame pass: the rows that
+     * the list shows (the header is one), which a busy server leaves empty until the next refresh.
+     */
+    private static int failedRefresh(Phone phone) {
+        System.setProperty(BackendServer.FAIL, "get_picture_book_list:0");
+        phone.tap("btnRefresh").waitMs(100);
+        System.clearProperty(BackendServer.FAIL);
+        assertTrue(ShadowToast.showedToast("服务器繁忙"));
+        int rows = ((RecyclerView) phone.view("recyclerView")).getChildCount();
+        phone.tap("btnRefresh");
+        assertEquals(6, recommended(phone).size());
+        return rows;
     }
 
     /**
