@@ -832,6 +832,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             if (intent.getAction() == "progress_update") {
                 // endMillis 0 means no end time is set, and the clip is never cut short.
                 if (progress >= endMillis && endMillis != 0) {
+                    if (progressReached) return;
                     sendMediaAction("dian_media_player_state_pause");
                     if (continuousMode || rangeRepeatMode) {
 
@@ -845,9 +846,9 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                         }
                     }
                     hideTranslation();
-                    // Marks this clip as already handled, so a later progress_complete does not
-                    // advance a second time. A progress update below endMillis clears the flag
-                    // again.
+                    // Marks this clip as already handled, so a later progress_complete, or a
+                    // progress update the player sent before it paused, does not advance a second
+                    // time. A progress update below endMillis clears the flag again.
                     progressReached = true;
                     if (continuousMode) {
                         // If currentPageDian is null or not in the list, indexOf gives -1, so
