@@ -48,6 +48,7 @@ public class BookRemoteSource implements ReadRecordListener {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    view.showError(e.getMessage());
                 }
             }
 

@@ -43,8 +43,8 @@ public class BookRequester implements BookListener {
                     Book r = JsonUtil.parseObject(result.getData(), Book.class);
                     view.showBook(r);
                 } catch (Exception e) {
-                    // A parse failure is only printed; the view gets no call.
                     e.printStackTrace();
+                    view.showError(e.getMessage());
                 }
             }
             // Network errors end here without any view call.

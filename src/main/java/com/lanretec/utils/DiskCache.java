@@ -161,7 +161,13 @@ public class DiskCache {
         }
 
         private static boolean isExpiredString(String data) {
-            return isExpiredBytes(data.getBytes());
+            try {
+                return isExpiredBytes(data.getBytes());
+            } catch (NumberFormatException e) {
+                // The header's time or lifetime is not a number: a plain value, which does not
+                // expire.
+                return false;
+            }
         }
 
         private static boolean isExpiredBytes(byte[] data) {

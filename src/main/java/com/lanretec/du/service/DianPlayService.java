@@ -200,6 +200,7 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
                 AssetFileDescriptor afd = getAssets().openFd(url);
                 mediaPlayer.setDataSource(afd.getFileDescriptor(),
                         afd.getStartOffset(), afd.getLength());
+                afd.close();
             } else {
                 mediaPlayer.setDataSource(url);
             }
@@ -227,7 +228,7 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
 
     private void setPlaybackSpeed(float speed) {
         try {
-            if (Build.VERSION.SDK_INT > 23 && mediaPlayer != null) {
+            if (Build.VERSION.SDK_INT >= 23 && mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
                 } else {

@@ -166,11 +166,17 @@ public class PictureBookActivity extends BaseActivity implements BookDetailView 
                 LogUtils.log("穿山甲InterstitialFull onFullScreenVideoCached");
             }
 
-            // Only this overload shows the ad; the no-argument one just logs.
+            // Only this overload shows the ad; the no-argument one just logs. An ad cached after
+            // the user has left is not shown, and is released here once onDestroy has run.
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                 LogUtils.log("穿山甲InterstitialFull onFullScreenVideoCached");
                 fullScreenVideoAd = ad;
+                if (isFinishing()) {
+                    if (isDestroyed() && ad.getMediationManager() != null)
+                        ad.getMediationManager().destroy();
+                    return;
+                }
                 showFullScreenAd();
             }
         });
