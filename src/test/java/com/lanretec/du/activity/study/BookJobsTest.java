@@ -23,6 +23,7 @@ import com.lanretec.du.Phone;
 import com.lanretec.du.base.MyApplication;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.du.common.CustomViewPager;
+import com.lanretec.utils.DiskCache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,9 +35,13 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookJobsTest {
@@ -58,6 +63,11 @@ public class BookJobsTest {
     @After
     public void animatorsOn() throws Exception {
         ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 1f);
+    }
+
+    @After
+    public void serverAnswers() {
+        System.clearProperty(BackendServer.FAIL);
     }
 
     /**
@@ -101,6 +111,24 @@ public class BookJobsTest {
         assertTrue(broadcasts().stream().anyMatch(i -> "dian_media_player_state_prepare".equals(i.getAction())
                 && i.getStringExtra("url").endsWith("/audio/book601_2.wav")));
         assertEquals(View.VISIBLE, phone.view("6010203").getVisibility());
+
+        // A reader made again (as after a change of the phone's language) shows its pages.
+        phone.activity().recreate();
+        phone.settle().waitMs(1000);
+        assertTrue(phone.view("6010101").getWidth() > 0);
+    }
+
+    /**
+     * The reader's cache (where it looks for the page last read) reads a value that starts as an
+     * expiry header does, without its numbers.
+     */
+    @Test
+    public void readersCacheReadsAValueWhoseStartOnlyLooksLikeAHeader() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ACache");
+        dir.mkdirs();
+        Files.write(new File(dir, "" + "note".hashCode()).toPath(), "page-of-books-2 read".getBytes());
+        assertEquals("read", DiskCache.getDefault(RuntimeEnvironment.getApplication())
+                .getAsString("note"));
     }
 
     @Test
@@ -118,6 +146,14 @@ public class BookJobsTest {
         int stop = player().getCurrentPosition();
         assertTrue("stopped at " + stop, stop >= 3000 && stop < 3500);
         assertEquals(View.GONE, phone.view("scroll_translation").getVisibility());
+    }
+
+    @Test
+    public void aPointWithoutAnEndTimePlaysOnWithItsTranslation() {
+        Phone phone = reader(603).swipe("custom_view_pager", 1).waitMs(1000).tap("6030201");
+        play(phone, 2500);
+        assertTrue(player().isPlaying());
+        assertEquals("It becomes a butterfly.", phone.text("stroken_text_View"));
     }
 
     @Test
@@ -195,6 +231,7 @@ public class BookJobsTest {
         assertEquals(6, books.size());
         phone.tap("btnRefresh");
         assertNotEquals(books, recommended(phone));
+        assertEquals(1, failedRefresh(phone));
 
         phone.tap("btnPractice").waitMs(1000);
         assertEquals("1/3", phone.text("text_page_number"));
@@ -209,7 +246,9 @@ public class BookJobsTest {
         assertTrue(old.isFinishing());
         assertEquals("月亮船", ((DianActivity) phone.activity()).book.getName());
 
-        phone.swipe("custom_view_pager", 2).waitMs(500).tap("imageClose");
+        phone.swipe("custom_view_pager", 2).waitMs(500);
+        assertEquals(1, failedRefresh(phone));
+        phone.tap("imageClose");
         assertEquals(PictureBookActivity.class, phone.activity().getClass());
     }
 
@@ -291,6 +330,21 @@ public class BookJobsTest {
      */
     private List<Intent> broadcasts() {
         return new ArrayList<>(app.getBroadcastIntents());
+    }
+
+    /**
+     * Refreshes the closing page while the server is busy, then lets a frame pass: the rows that
+     * the list shows (the header is one), which a busy server leaves empty until the next refresh.
+     */
+    private static int failedRefresh(Phone phone) {
+        System.setProperty(BackendServer.FAIL, "get_picture_book_list:0");
+        phone.tap("btnRefresh").waitMs(100);
+        System.clearProperty(BackendServer.FAIL);
+        assertTrue(ShadowToast.showedToast("服务器繁忙"));
+        int rows = ((RecyclerView) phone.view("recyclerView")).getChildCount();
+        phone.tap("btnRefresh");
+        assertEquals(6, recommended(phone).size());
+        return rows;
     }
 
     /**
