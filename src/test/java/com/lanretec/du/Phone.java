@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.RequestQueue;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.lanretec.du.activity.LoadingActivity;
 import com.lanretec.du.base.MyApplication;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -188,6 +189,26 @@ public class Phone {
 
     public Phone scrollToEnd(RecyclerView list) {
         return scroll(list, list.getAdapter().getItemCount() - 1);
+    }
+
+    /**
+     * Scrolls a list to its end while the server fails the API named (the last part of its URL),
+     * checks that load-more failed, then taps the load-more footer with the server answering again:
+     * the list's items then.
+     */
+    public List<?> failedPageAgain(RecyclerView list, String api) {
+        System.setProperty(BackendServer.FAIL, api + ":0");
+        try {
+            scrollToEnd(list);
+        } finally {
+            System.clearProperty(BackendServer.FAIL);
+        }
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        if (adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Fail) {
+            throw new AssertionError("load-more is " + adapter.getLoadMoreModule().getLoadMoreStatus() + " after a failed page");
+        }
+        item(list, adapter.getItemCount() - 1);
+        return adapter.getData();
     }
 
     /**

@@ -54,7 +54,6 @@ public class HomeJobsTest {
     public void serverDataAsGiven() {
         System.clearProperty(BackendServer.VERSION_CODE);
         System.clearProperty(BackendServer.FORCE_UPDATE);
-        System.clearProperty(BackendServer.FAIL);
     }
 
     /** First start through the consent to home, where the stand-in offers version 1.1.0. */
@@ -86,16 +85,8 @@ public class HomeJobsTest {
     @Test
     public void aFailedNextPageLoadsAgainFromTheSamePage() {
         Phone phone = home().tap("image_btn_close");
-        RecyclerView list = phone.view("rv_main");
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        System.setProperty(BackendServer.FAIL, "get_repository_list:2");
-        phone.scrollToEnd(list);
-        System.clearProperty(BackendServer.FAIL);
-        assertEquals("服务器繁忙", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoadMoreStatus.Fail, adapter.getLoadMoreModule().getLoadMoreStatus());
-        adapter.getLoadMoreModule().loadMoreToLoading();
-        phone.settle();
-        assertEquals(6, adapter.getData().size());
+        assertEquals(6, phone.failedPageAgain(phone.view("rv_main"), "get_repository_list").size());
+        assertTrue(ShadowToast.showedToast("服务器繁忙"));
     }
 
     @Test

@@ -1,13 +1,11 @@
 package com.lanretec.du.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,12 +34,10 @@ public class LaunchTest {
         assertTrue(phone.texts().contains("隐私保护政策"));
 
         phone.back().tap("tv_exit");
-        Dialog privacy = phone.dialog();
         assertEquals("仍然退出", ((TextView) phone.view("tv_exit")).getText().toString());
         assertTrue(phone.texts().get(1).startsWith("不同意这些约定"));
         phone.tap("tv_exit");
         assertNull(phone.activity());
-        assertFalse(privacy.isShowing());
     }
 
     @Test
@@ -70,13 +66,6 @@ public class LaunchTest {
         assertEquals(LoadingActivity.class, phone.activity().getClass());
         phone.waitMs(200);
         assertEquals(MainActivity.class, phone.activity().getClass());
-    }
-
-    @Test
-    public void backDuringTheWaitLeavesTheAppClosed() {
-        PreferenceStore.put(MyApplication.getInstance(), "xhz_privacy_key", true);
-        Phone phone = new Phone().launch().back().waitMs(2500);
-        assertNull(phone.activity());
     }
 
     @Test

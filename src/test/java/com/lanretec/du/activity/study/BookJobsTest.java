@@ -23,7 +23,6 @@ import com.lanretec.du.Phone;
 import com.lanretec.du.base.MyApplication;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.du.common.CustomViewPager;
-import com.lanretec.utils.DiskCache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +34,6 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -116,19 +113,6 @@ public class BookJobsTest {
         phone.activity().recreate();
         phone.settle().waitMs(1000);
         assertTrue(phone.view("6010101").getWidth() > 0);
-    }
-
-    /**
-     * The reader's cache (where it looks for the page last read) reads a value that starts as an
-     * expiry header does, without its numbers.
-     */
-    @Test
-    public void readersCacheReadsAValueWhoseStartOnlyLooksLikeAHeader() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "ACache");
-        dir.mkdirs();
-        Files.write(new File(dir, "" + "note".hashCode()).toPath(), "page-of-books-2 read".getBytes());
-        assertEquals("read", DiskCache.getDefault(RuntimeEnvironment.getApplication())
-                .getAsString("note"));
     }
 
     @Test

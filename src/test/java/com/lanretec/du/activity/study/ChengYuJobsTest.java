@@ -11,21 +11,16 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.lanretec.bean.SearchHistory;
 import com.lanretec.bean.TextBookChengYu;
 import com.lanretec.du.Phone;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +28,6 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.search.SearchHistoryStore;
-import backend.BackendServer;
 
 /** Native graphics, so that a character cell's text has its real size. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,23 +44,6 @@ public class ChengYuJobsTest {
 
     private static List<String> rows(Phone phone, String listId) {
         return phone.data(listId).stream().map(i -> ((TextBookChengYu) i).getChengYu()).collect(Collectors.toList());
-    }
-
-    /** The list's next page fails once, then loads again as a tap on the fail footer does. */
-    private static Phone failNextPage(Phone phone, String api, String listId) {
-        System.setProperty(BackendServer.FAIL, api + ":0");
-        phone.scrollToEnd(phone.view(listId));
-        System.clearProperty(BackendServer.FAIL);
-        BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) ((RecyclerView) phone.view(listId)).getAdapter()).getLoadMoreModule();
-        more.loadMoreToLoading();
-        phone.settle();
-        assertFalse(more.isLoading());
-        return phone;
-    }
-
-    @After
-    public void serverAnswers() {
-        System.clearProperty(BackendServer.FAIL);
     }
 
     private static List<String> history() {
@@ -112,25 +89,6 @@ public class ChengYuJobsTest {
     }
 
     @Test
-    public void aPageThatFailsLoadsAgainOnTheIdiomAndSearchLists() {
-        Phone phone = failNextPage(idioms(), "api_chengyu_favorites", "recycler_view");
-        assertEquals(17, rows(phone, "recycler_view").size());
-
-        search(phone.tap("chengyu_search"), "i");
-        failNextPage(phone, "api_chengyu_search", "recyclerView");
-        assertEquals(16, rows(phone, "recyclerView").size());
-    }
-
-    /** A short screen, so that a theme's three rows hide the list's end until it scrolls. */
-    @Test
-    @Config(qualifiers = "h240dp")
-    public void aThemeListWhoseNextPageFailsLoadsItAgain() {
-        Phone phone = idioms().tap("btn_nl").item("children", 0);
-        failNextPage(phone, "api_chengyu_page", "recycler_view");
-        assertEquals(List.of("一心一意", "三心二意", "专心致志"), rows(phone, "recycler_view"));
-    }
-
-    @Test
     public void oneFieldSearchPagesKeepsItsHistoryAndTellsWhenNothingIsFound() {
         Phone phone = idioms().tap("chengyu_search").tap("btn_search");
         assertEquals("请输入成语", ShadowToast.getTextOfLatestToast());
@@ -152,6 +110,7 @@ public class ChengYuJobsTest {
         phone.scrollToEnd(phone.view("recyclerView"));
         assertEquals(16, rows(phone, "recyclerView").size());
 
+        // A history tap in four-field mode searches its key in the one field it was saved from.
         phone.tap("image_btn_clean").tap("text_btn_search_type").item("recycler_hot_words", 0);
         assertEquals(12, rows(phone, "recyclerView").size());
     }

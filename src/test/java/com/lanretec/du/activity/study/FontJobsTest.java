@@ -18,7 +18,6 @@ import com.lanretec.du.base.MyApplication;
 import com.lanretec.utils.PreferenceStore;
 import com.lzx.starrysky.e_2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontJobsTest {
@@ -37,11 +34,6 @@ public class FontJobsTest {
     private static Phone start() {
         PreferenceStore.put(MyApplication.getInstance(), "xhz_privacy_key", true);
         return new Phone().launch().waitMs(2500).tap("card_font");
-    }
-
-    @After
-    public void serverAnswersAgain() {
-        System.clearProperty(BackendServer.FAIL);
     }
 
     @Test
@@ -61,9 +53,9 @@ public class FontJobsTest {
 
     @Test
     public void aPageThatFailedLoadsAgainFromItsFooter() {
-        assertEquals(18, WordJobsTest.failThenLoadAgain(phone, "recyclerView", "get_guess_you_like_font_list").size());
+        assertEquals(18, phone.failedPageAgain(phone.view("recyclerView"), "get_guess_you_like_font_list").size());
         phone.tap("btn_search").type("mEditSearchKey", "山水火木林森日月明人大天长好花草河海").search("mEditSearchKey");
-        assertEquals(18, WordJobsTest.failThenLoadAgain(phone, "mRecyclerView", "search_font_list_by_font_or_pin_yin").size());
+        assertEquals(18, phone.failedPageAgain(phone.view("mRecyclerView"), "search_font_list_by_font_or_pin_yin").size());
     }
 
     @Test

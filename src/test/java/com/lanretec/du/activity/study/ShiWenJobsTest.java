@@ -70,18 +70,6 @@ public class ShiWenJobsTest {
         return names(list).size();
     }
 
-    /**
-     * The next page fails to load, then loads when its footer is tapped; the rows then.
-     */
-    private static int failedPageAgain(Phone phone, RecyclerView list, String api) {
-        System.setProperty(BackendServer.FAIL, api + ":-1");
-        phone.scrollToEnd(list);
-        System.clearProperty(BackendServer.FAIL);
-        phone.item(list, list.getAdapter().getItemCount() - 1);
-        assertFalse(((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().isLoading());
-        return names(list).size();
-    }
-
     private static RecyclerView grid(Phone phone, int tab) {
         ViewPager pager = phone.swipe("view_pager", tab).view("view_pager");
         return ((TabFragmentNoDestroyAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.recyclerView);
@@ -92,7 +80,7 @@ public class ShiWenJobsTest {
         Phone phone = open();
         RecyclerView list = phone.view("recycler_view");
         assertEquals(12, names(list).size());
-        assertEquals(18, failedPageAgain(phone, list, "get_guess_you_like_shi_wen_list"));
+        assertEquals(18, phone.failedPageAgain(list, "get_guess_you_like_shi_wen_list").size());
         assertEquals(18, scrollToEnd(phone, list));
         assertEquals(18, scrollToEnd(phone, list));
 
@@ -112,7 +100,7 @@ public class ShiWenJobsTest {
     public void categoryTabsListNamesAndANameListsItsPoems() {
         Phone phone = open().tap("text_btn_theme");
         assertEquals(40, names(grid(phone, 0)).size());
-        assertEquals(42, failedPageAgain(phone, grid(phone, 0), "get_shi_wen_theme_list"));
+        assertEquals(42, phone.failedPageAgain(grid(phone, 0), "get_shi_wen_theme_list").size());
         assertEquals(42, scrollToEnd(phone, grid(phone, 0)));
         assertEquals(40, names(grid(phone, 1)).size());
         assertEquals(46, scrollToEnd(phone, grid(phone, 1)));
@@ -134,7 +122,7 @@ public class ShiWenJobsTest {
         phone.back().item(grid(phone, 3), 1);
         assertEquals(Arrays.asList("静夜思", "赠汪伦", "春晓", "小池", "所见"), names(phone.view("recyclerView")));
         phone.back().item(grid(phone, 2), 4);
-        assertEquals(12, failedPageAgain(phone, phone.view("recyclerView"), "get_shi_wen_list_by_author_or_year"));
+        assertEquals(12, phone.failedPageAgain(phone.view("recyclerView"), "get_shi_wen_list_by_author_or_year").size());
     }
 
     @Test
@@ -164,7 +152,7 @@ public class ShiWenJobsTest {
         // Every poem has a comma: after 李白's ended paging, 18 results page in again.
         phone.type("edit_search_key", "，").search("edit_search_key").scrollToEnd(phone.view("recycler_view"));
         assertEquals(18, phone.data("recycler_view").size());
-        assertEquals(18, failedPageAgain(phone.search("edit_search_key"), phone.view("recycler_view"), "search_shi_wen_list"));
+        assertEquals(18, phone.search("edit_search_key").failedPageAgain(phone.view("recycler_view"), "search_shi_wen_list").size());
 
         phone.type("edit_search_key", "明月").search("edit_search_key");
         assertEquals(ShiWenDetailActivity.class, phone.activity().getClass());

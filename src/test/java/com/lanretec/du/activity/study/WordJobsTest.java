@@ -12,13 +12,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
-import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.lanretec.du.Phone;
 import com.lanretec.du.R;
 import com.lanretec.du.adapter.WordAdapter;
 import com.lzx.starrysky.e_2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,35 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class WordJobsTest {
 
     private static Phone words() {
         return new Phone().launch().tap("tv_agree").waitMs(2500).tap("card_word");
-    }
-
-    @After
-    public void serverAnswersAgain() {
-        System.clearProperty(BackendServer.FAIL);
-    }
-
-    /**
-     * Scrolls a list to its end while its API fails, then taps the fail footer with the server
-     * answering again; returns the list's items.
-     */
-    static List<?> failThenLoadAgain(Phone phone, String listId, String api) {
-        RecyclerView list = phone.view(listId);
-        BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule();
-        System.setProperty(BackendServer.FAIL, api + ":500");
-        phone.scrollToEnd(list);
-        assertEquals(LoadMoreStatus.Fail, more.getLoadMoreStatus());
-        System.clearProperty(BackendServer.FAIL);
-        more.loadMoreToLoading();
-        phone.settle();
-        assertTrue(more.getLoadMoreStatus() != LoadMoreStatus.Loading);
-        return phone.data(listId);
     }
 
     @Test
@@ -78,9 +52,9 @@ public class WordJobsTest {
     @Test
     public void aPageThatFailedLoadsAgainFromItsFooter() {
         Phone phone = words();
-        assertEquals(20, failThenLoadAgain(phone, "recycler_view", "get_guess_you_like_word_list").size());
+        assertEquals(20, phone.failedPageAgain(phone.view("recycler_view"), "get_guess_you_like_word_list").size());
         phone.tap("buttonSearch").type("edit_search_key", "a").search("edit_search_key");
-        assertEquals(12, failThenLoadAgain(phone, "recycler_view", "search_text_book_word").size());
+        assertEquals(12, phone.failedPageAgain(phone.view("recycler_view"), "search_text_book_word").size());
     }
 
     @Test
