@@ -461,6 +461,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         if (rangeRepeatMode && startPage != null && endPage != null && (r.getId() < startPage.getId() || r.getId() > endPage.getId()))
             resetRepeat(false);
         currentPageDian = r;
+        progressReached = false;
         Intent intent = new Intent("dian_media_player_state_play");
         intent.putExtra("position", startMillis);
         sendBroadcast(intent);
@@ -848,7 +849,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                     hideTranslation();
                     // Marks this clip as already handled, so a later progress_complete, or a
                     // progress update the player sent before it paused, does not advance a second
-                    // time. A progress update below endMillis clears the flag again.
+                    // time. The next clip that playPage starts clears the flag, as does a progress
+                    // update below endMillis.
                     progressReached = true;
                     if (continuousMode) {
                         // If currentPageDian is null or not in the list, indexOf gives -1, so

@@ -11,6 +11,7 @@ import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -31,9 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -129,6 +133,21 @@ public class BookJobsTest {
         assertFalse(player().isPlaying());
         int stop = player().getCurrentPosition();
         assertTrue("stopped at " + stop, stop >= 3000 && stop < 3500);
+        assertEquals(View.GONE, phone.view("scroll_translation").getVisibility());
+
+        // An earlier point then stops too, also when the clock is past its end at the player's
+        // first report; meanwhile the views' animation frames, which move the clock, wait.
+        ShadowChoreographer.setPaused(true);
+        try {
+            phone.view("6010101").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+        assertEquals("The little pig gets up.", phone.text("stroken_text_View"));
+        play(phone, 1000);
+        assertFalse(player().isPlaying());
         assertEquals(View.GONE, phone.view("scroll_translation").getVisibility());
     }
 
