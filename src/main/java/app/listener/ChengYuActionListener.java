@@ -5,15 +5,15 @@ package app.listener;
  */
 public interface ChengYuActionListener {
 
-    void fetchFavorites(String tag);
+    void loadBuShouList(String tag);
 
-    void fetchPage(String tag, int themeId, int pageIndex, int pageSize);
+    void loadGuessYouLikeFonts(String tag, int userId, int pageIndex, int pageSize);
 
-    void fetchByWord(String tag, String chengyu);
+    void loadFontsByPinYin(String tag, String pinYin);
 
-    void fetchPageByWord(String tag, String chengyu, int pageIndex, int pageSize);
+    void searchFonts(String tag, String keywords, int pageIndex, int pageSize);
 
-    void submitAnswer(String tag, String chengyu);
+    void loadFontsByBuShou(String tag, String buShou);
 
-    void deleteItem(String tag);
+    void loadPinYinList(String tag);
 }

@@ -1,11 +1,11 @@
 package app.listener;
 
 /**
- * Notes are saved as JSON text and deleted by an int key.
+ * Loads one character, by its text or by its id.
  */
 public interface NoteListener {
 
-    void saveNote(String tag, String json);
+    void loadFontByText(String tag, String font);
 
-    void deleteNote(String tag, int title);
+    void loadFont(String tag, int fontId);
 }

@@ -1,11 +1,11 @@
 package app.listener;
 
 /**
- * Same shape as NoteListener: JSON text to update, int id to remove.
+ * Same shape as NoteListener: loads one word, by its text or by its id.
  */
 public interface NoteUpdateListener {
 
-    void updateNote(String tag, String json);
+    void loadWordByText(String tag, String word);
 
-    void removeNote(String tag, int noteId);
+    void loadWord(String tag, int wordId);
 }

@@ -5,13 +5,13 @@ package app.listener;
  */
 public interface ThemeListener {
 
-    void loadTheme(String tag, int themeId, int pageIndex, int pageSize);
+    void loadGuessYouLikeWords(String tag, int userId, int pageIndex, int pageSize);
 
-    void loadThemeItems(String tag, String chengyu, int pageIndex, int pageSize);
+    void loadWordsByPart(String tag, String part, int pageIndex, int pageSize);
 
-    void searchThemes(String tag, String keywords, int pageIndex, int pageSize);
+    void searchWords(String tag, String keywords, int pageIndex, int pageSize);
 
-    void deleteTheme(String tag, int themeId);
+    void loadThemes(String tag, int type);
 
-    void updateTheme(String tag, int id, int status, int sort);
+    void loadWordsByTheme(String tag, int themeId, int pageIndex, int pageSize);
 }

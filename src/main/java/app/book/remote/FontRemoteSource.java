@@ -33,7 +33,7 @@ public class FontRemoteSource implements ChengYuActionListener {
     }
 
     @Override
-    public void fetchFavorites(String token) {
+    public void loadBuShouList(String token) {
         // Only the token goes with this request; no body parameters are built. The endpoint string
         // is read from resources through the context each time the method is called.
         ApiClient.post(this.context.getString(2131755297), token, new ApiClient.ResponseCallback() {
@@ -67,7 +67,7 @@ public class FontRemoteSource implements ChengYuActionListener {
     }
 
     @Override
-    public void fetchPage(String token, int userId, int pageIndex, int pageSize) {
+    public void loadGuessYouLikeFonts(String token, int userId, int pageIndex, int pageSize) {
         // A TreeMap iterates in key order, so ApiClient receives these sorted as pageIndex,
         // pageSize, userId.
         Map<String, String> params = new TreeMap<>();
@@ -85,7 +85,7 @@ public class FontRemoteSource implements ChengYuActionListener {
                         view.showError(result.getMsg());
                     } else {
                         List<TextBookFont> list = JsonUtil.parseList(result.getData(), TextBookFont.class);
-                        // This shares showFonts with fetchPageByWord, so the view cannot tell from
+                        // This shares showFonts with searchFonts, so the view cannot tell from
                         // the call which request filled the list.
                         view.showFonts(list);
                     }
@@ -104,7 +104,7 @@ public class FontRemoteSource implements ChengYuActionListener {
     }
 
     @Override
-    public void fetchByWord(String token, String pinYin) {
+    public void loadFontsByPinYin(String token, String pinYin) {
         Map<String, String> params = new TreeMap<>();
         params.put("pinYin", pinYin);
         ApiClient.postWithParams(this.context.getString(2131755300), params, token, new ApiClient.ResponseCallback() {
@@ -136,7 +136,7 @@ public class FontRemoteSource implements ChengYuActionListener {
     }
 
     @Override
-    public void fetchPageByWord(String token, String font, int pageIndex, int pageSize) {
+    public void searchFonts(String token, String font, int pageIndex, int pageSize) {
         // Sorted key order here is font, pageIndex, pageSize.
         Map<String, String> params = new TreeMap<>();
         params.put("font", font);
@@ -169,7 +169,7 @@ public class FontRemoteSource implements ChengYuActionListener {
     }
 
     @Override
-    public void submitAnswer(String token, String buShou) {
+    public void loadFontsByBuShou(String token, String buShou) {
         Map<String, String> params = new TreeMap<>();
         params.put("buShou", buShou);
         ApiClient.postWithParams(this.context.getString(2131755299), params, token, new ApiClient.ResponseCallback() {
@@ -200,8 +200,8 @@ public class FontRemoteSource implements ChengYuActionListener {
     }
 
     @Override
-    public void deleteItem(String token) {
-        // The request shape and the parsing match fetchFavorites, but the endpoint differs. Both
+    public void loadPinYinList(String token) {
+        // The request shape and the parsing match loadBuShouList, but the endpoint differs. Both
         // fill the view through showThemes.
         ApiClient.post(this.context.getString(2131755301), token, new ApiClient.ResponseCallback() {
             @Override

@@ -27,7 +27,7 @@ public class FontRemoteSource2 implements NoteListener {
     }
 
     @Override
-    public void saveNote(String token, String id) {
+    public void loadFontByText(String token, String id) {
         Map<String, String> map = new TreeMap<>();
         // The id string is sent under "font" exactly as given. It is not checked or converted
         // here.
@@ -57,7 +57,7 @@ public class FontRemoteSource2 implements NoteListener {
     }
 
     @Override
-    public void deleteNote(String token, int id) {
+    public void loadFont(String token, int id) {
         Map<String, String> map = new TreeMap<>();
         map.put("fontId", id + "");
         // The "v" parameter carries System.currentTimeMillis(), so no two calls use the same URL.

@@ -33,7 +33,7 @@ public class WordRemoteSource implements ThemeListener {
     }
 
     @Override
-    public void loadTheme(String token, int userId, int pageIndex, int pageSize) {
+    public void loadGuessYouLikeWords(String token, int userId, int pageIndex, int pageSize) {
         // Sorted key order is pageIndex, pageSize, userId. Numbers are sent as decimal strings,
         // e.g. pageIndex 3 becomes "3".
         Map<String, String> params = new TreeMap<>();
@@ -50,9 +50,9 @@ public class WordRemoteSource implements ThemeListener {
                         view.showError(result.getMsg());
                     } else {
                         List<TextBookWord> list = JsonUtil.parseList(result.getData(), TextBookWord.class);
-                        // loadTheme, loadThemeItems, searchThemes and updateTheme all deliver
-                        // through onWordsLoaded, so the view cannot tell from the call which request
-                        // it answers.
+                        // loadGuessYouLikeWords, loadWordsByPart, searchWords and loadWordsByTheme
+                        // all deliver through onWordsLoaded, so the view cannot tell from the call
+                        // which request it answers.
                         view.onWordsLoaded(list);
                     }
                 } catch (Exception e) {
@@ -70,7 +70,7 @@ public class WordRemoteSource implements ThemeListener {
     }
 
     @Override
-    public void loadThemeItems(String token, String part, int pageIndex, int pageSize) {
+    public void loadWordsByPart(String token, String part, int pageIndex, int pageSize) {
         Map<String, String> params = new TreeMap<>();
         // Sorted key order is part, pageIndex, pageSize.
         params.put("part", part);
@@ -103,7 +103,7 @@ public class WordRemoteSource implements ThemeListener {
     }
 
     @Override
-    public void searchThemes(String token, String word, int pageIndex, int pageSize) {
+    public void searchWords(String token, String word, int pageIndex, int pageSize) {
         Map<String, String> params = new TreeMap<>();
         // Sorted key order is word, pageIndex, pageSize.
         params.put("word", word);
@@ -136,7 +136,7 @@ public class WordRemoteSource implements ThemeListener {
     }
 
     @Override
-    public void deleteTheme(String token, final int type) {
+    public void loadThemes(String token, final int type) {
         // type 1 selects one endpoint. Every other value, 0 included, selects the second one.
         ApiClient.post(type == 1 ? this.context.getString(2131755326) : this.context.getString(2131755327), token, new ApiClient.ResponseCallback() {
             @Override
@@ -201,7 +201,7 @@ public class WordRemoteSource implements ThemeListener {
     }
 
     @Override
-    public void updateTheme(String token, int themeId, int pageIndex, int pageSize) {
+    public void loadWordsByTheme(String token, int themeId, int pageIndex, int pageSize) {
         Map<String, String> params = new TreeMap<>();
         // Sorted key order is pageIndex, pageSize, themeId.
         params.put("themeId", themeId + "");

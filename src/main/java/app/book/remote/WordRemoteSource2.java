@@ -27,7 +27,7 @@ public class WordRemoteSource2 implements NoteUpdateListener {
     }
 
     @Override
-    public void updateNote(String token, String id) {
+    public void loadWordByText(String token, String id) {
         Map<String, String> map = new TreeMap<>();
         // Concatenating with "" turns a null id into the text "null", so a null word is sent as
         // that string rather than left out.
@@ -57,7 +57,7 @@ public class WordRemoteSource2 implements NoteUpdateListener {
     }
 
     @Override
-    public void removeNote(String token, int id) {
+    public void loadWord(String token, int id) {
         Map<String, String> map = new TreeMap<>();
         map.put("wordId", id + "");
         // Appending the current time in milliseconds as "v" makes every call use a different URL.

@@ -38,14 +38,14 @@ public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     Activity activity;
     TextBookWord textBookWord;
     List<Integer> itemTypes;
-    NoteUpdateListener tracker;
+    NoteUpdateListener presenter;
 
     public WordDetailAdapter(Activity activity, TextBookWord textBookWord, List<Integer> itemTypes) {
         this.activity = activity;
         this.textBookWord = textBookWord;
         this.itemTypes = itemTypes;
         // The adapter hands itself to WordRemoteSource2 as its WordDetailView.
-        tracker = new WordRemoteSource2(activity, this);
+        presenter = new WordRemoteSource2(activity, this);
     }
 
     @Override
@@ -78,10 +78,10 @@ public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             synonymsAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                    // position indexes the synonyms list as shown. The tap only records the word's
-                    // CiYu together with the activity class name.
+                    // position indexes the synonyms list as shown. The tap loads the word by its
+                    // CiYu, tagged with the activity class name.
                     TextBookWord item = textBookWord.getSynonymsList().get(position);
-                    tracker.updateNote(activity.getClass().getName(), item.getCiYu());
+                    presenter.loadWordByText(activity.getClass().getName(), item.getCiYu());
                 }
             });
 
@@ -94,7 +94,7 @@ public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     TextBookWord item = textBookWord.getAntonymsList().get(position);
-                    tracker.updateNote(activity.getClass().getName(), item.getCiYu());
+                    presenter.loadWordByText(activity.getClass().getName(), item.getCiYu());
                 }
             });
 

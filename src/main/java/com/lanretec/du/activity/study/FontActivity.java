@@ -83,13 +83,13 @@ public class FontActivity extends BaseActivity implements FontView {
                 pageIndex++;
                 // Load-more advances pageIndex before fetching. The other arguments match the
                 // first request.
-                presenter.fetchPage(tag, 0, pageIndex, 12);
+                presenter.loadGuessYouLikeFonts(tag, 0, pageIndex, 12);
             }
         });
 
         presenter = new FontRemoteSource(this, this);
         // The first page is requested as soon as the presenter exists, with pageIndex still 1.
-        presenter.fetchPage(tag, 0, pageIndex, 12);
+        presenter.loadGuessYouLikeFonts(tag, 0, pageIndex, 12);
     }
 
     @Override

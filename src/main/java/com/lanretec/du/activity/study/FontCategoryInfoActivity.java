@@ -67,11 +67,11 @@ public class FontCategoryInfoActivity extends BaseActivity implements FontView{
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
         mRecyclerView.setAdapter(adapter);
         presenter=new FontRemoteSource(this,this);
-        // fontType 1 goes through submitAnswer and every other value through fetchByWord. Both use
-        // the category name.
+        // fontType 1 goes through loadFontsByBuShou and every other value through
+        // loadFontsByPinYin. Both use the category name.
         if (fontType==1){
-            presenter.submitAnswer(tag,categoryName);
-        }else presenter.fetchByWord(tag,categoryName);
+            presenter.loadFontsByBuShou(tag,categoryName);
+        }else presenter.loadFontsByPinYin(tag,categoryName);
     }
 
     @Override

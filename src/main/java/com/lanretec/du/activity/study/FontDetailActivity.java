@@ -89,11 +89,11 @@ public class FontDetailActivity extends BaseActivity implements FontDetailView{
         setTitleText(getString(2131755122));
         AppUtils.setLineHeight(mLayoutToolBar);
         presenter=new FontRemoteSource2(MyApplication.getInstance(),this);
-        // An id of 0 takes the saveNote path with the character name. Any other id takes the
-        // deleteNote path with the id.
+        // An id of 0 takes the loadFontByText path with the character name. Any other id takes the
+        // loadFont path with the id.
         if (font.getId()==0){
-            presenter.saveNote(tag,font.getHzName());
-        }else presenter.deleteNote(tag,font.getId());
+            presenter.loadFontByText(tag,font.getHzName());
+        }else presenter.loadFont(tag,font.getId());
         mViewPager.setCanScroll(false);
     }
 

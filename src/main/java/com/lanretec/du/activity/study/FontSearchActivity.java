@@ -98,7 +98,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
         adapter.setList(null);
         searchKey = mEditSearchKey.getText().toString();
         // Always restarts at page 1, so a new key never continues the previous key's paging.
-        presenter.fetchPageByWord(tag, searchKey, pageIndex,
+        presenter.searchFonts(tag, searchKey, pageIndex,
                 12);
     }
 
@@ -135,7 +135,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
                 // The counter is incremented before the request, so showFontsMore sees the page
                 // that was just requested.
                 pageIndex++;
-                presenter.fetchPageByWord(tag, searchKey, pageIndex,
+                presenter.searchFonts(tag, searchKey, pageIndex,
                         12);
             }
         });

@@ -79,13 +79,13 @@ public class WordActivity extends BaseActivity implements
             public void onLoadMore() {
                 pageIndex++;
                 // Each load-more asks for the next page with the same type 0 and page size 12.
-                wordPresenter.loadTheme(tag, 0, pageIndex, 12);
+                wordPresenter.loadGuessYouLikeWords(tag, 0, pageIndex, 12);
             }
         });
 
         // Created after the load-more listener that reads it. Page 1 is requested straight away.
         wordPresenter = new WordRemoteSource(this, this);
-        wordPresenter.loadTheme(tag, 0, pageIndex, 12);
+        wordPresenter.loadGuessYouLikeWords(tag, 0, pageIndex, 12);
     }
 
     @Override

@@ -85,9 +85,9 @@ public class WordCategoryWordListActivity extends BaseActivity implements WordLi
         // 按分类类型选择查询方式：1按分类id，2按分类名称
         if (type == 1) {
             // Pages are 12 items long for both query kinds.
-            presenter.updateTheme(tag, commonTheme.getId(), pageNum, 12);
+            presenter.loadWordsByTheme(tag, commonTheme.getId(), pageNum, 12);
         } else if (type == 2) {
-            presenter.loadThemeItems(tag, commonTheme.getName(), pageNum, 12);
+            presenter.loadWordsByPart(tag, commonTheme.getName(), pageNum, 12);
         }
     }
 

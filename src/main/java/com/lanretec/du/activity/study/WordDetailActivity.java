@@ -129,7 +129,7 @@ public class WordDetailActivity extends BaseActivity implements WordDetailView {
 
         // 需要时先加载词语数据，否则直接生成页面
         if (isNeedLoadModule) {
-            presenter.removeNote(tag, word.getId());
+            presenter.loadWord(tag, word.getId());
         } else {
             setupPages();
         }

@@ -112,7 +112,7 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
         searchKey = mEditSearchKey.getText().toString();
 
         // Uses 12 per page, the same size as load-more.
-        presenter.searchThemes(tag, searchKey, pageNum, 12);
+        presenter.searchWords(tag, searchKey, pageNum, 12);
     }
 
     private void showResultView(boolean isShowResult) {
@@ -162,7 +162,7 @@ public class WordSearchActivity extends BaseActivity implements WordListView {
             public void onLoadMore() {
                 pageNum ++;
                 // Pages the key the first page was searched with, not what the box holds now.
-                presenter.searchThemes(tag, searchKey, pageNum, 12);
+                presenter.searchWords(tag, searchKey, pageNum, 12);
             }
         });
 

@@ -96,12 +96,12 @@ public class FontCategoryFragment extends BaseFragment implements FontView {
             }
             loaded = true;
             ((FontCategoryActivity) getActivity()).showLoading();
-            // Type 1 calls fetchFavorites and any other type calls deleteItem. The presenter was
-            // built with this fragment as its view.
+            // Type 1 calls loadBuShouList and any other type calls loadPinYinList. The presenter
+            // was built with this fragment as its view.
             if (type == 1) {
-                presenter.fetchFavorites(tag);
+                presenter.loadBuShouList(tag);
             } else {
-                presenter.deleteItem(tag);
+                presenter.loadPinYinList(tag);
             }
         }
     }

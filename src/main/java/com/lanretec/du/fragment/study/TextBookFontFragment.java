@@ -241,7 +241,7 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
 
     /**
      * Reached from showFont or from a later initData call, never from the first initData call.
-     * That call only creates polyphonePresenter and calls deleteNote.
+     * That call only creates polyphonePresenter and calls loadFont.
      */
     private void bindFontDetail() {
         // icon
@@ -320,9 +320,9 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
                 @Override
                 public void onTabClick(View v, int index) {
                     mMagicPyIndicator.onPageSelected(index);
-                    // The selected reading's id is passed to deleteNote, the same call initData
+                    // The selected reading's id is passed to loadFont, the same call initData
                     // makes for the first font.
-                    polyphonePresenter.deleteNote(tag, polyphoneFonts.get(index).getId());
+                    polyphonePresenter.loadFont(tag, polyphoneFonts.get(index).getId());
                 }
             }));
         }
@@ -396,7 +396,7 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
                 return;
             }
             polyphonePresenter = new FontRemoteSource2(MyApplication.getInstance(), this);
-            polyphonePresenter.deleteNote(tag, font.getId());
+            polyphonePresenter.loadFont(tag, font.getId());
         } else{
             if(font != null){
                 polyphoneFonts.clear();

@@ -324,7 +324,7 @@ public class TextBookWordFragment extends BaseFragment implements WordDetailView
                 return;
             }
             presenter = new WordRemoteSource2(MyApplication.getInstance(), this);
-            presenter.removeNote(tag, textBookWord.getId());
+            presenter.loadWord(tag, textBookWord.getId());
         } else {
             if (textBookWord != null)
                 updateWordView();

@@ -137,7 +137,7 @@ public class WordCategoryFragment extends BaseFragment implements WordListView {
             // it resumes.
             dataLoaded = true;
             ((WordCategoryActivity) getActivity()).showLoading();
-            presenter.deleteTheme(tag, type);
+            presenter.loadThemes(tag, type);
         }
     }
 
