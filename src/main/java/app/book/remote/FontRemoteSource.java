@@ -5,11 +5,13 @@ import android.content.Context;
 import com.lanretec.bean.CommonTheme;
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.TextBookFont;
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
 import app.listener.ChengYuActionListener;
+import app.listener.NoteListener;
 import app.mvp.view.FontView;
 
 import java.util.List;
@@ -18,11 +20,11 @@ import java.util.TreeMap;
 
 /**
  * Every method here follows one pattern. It posts one request and reports back to the same
- * FontView. A server code of 1 means success, and the data array is parsed into a list. Any other
- * code shows the server message. A parse exception or a transport error shows the exception
+ * FontView. A server code of 1 means success, and the data is parsed into a list or one font. Any
+ * other code shows the server message. A parse exception or a transport error shows the exception
  * message.
  */
-public class FontRemoteSource implements ChengYuActionListener {
+public class FontRemoteSource implements ChengYuActionListener, NoteListener {
 
     private Context context;
     private FontView view;
@@ -226,6 +228,69 @@ public class FontRemoteSource implements ChengYuActionListener {
                 view.showError(error.getMessage());
             }
 
+        });
+    }
+
+    // loadFontByText and loadFont each deliver a single TextBookFont through showFont on success.
+    @Override
+    public void loadFontByText(String token, String font) {
+        Map<String, String> map = new TreeMap<>();
+        // The text is sent under "font" exactly as given. It is not checked or converted here.
+        map.put("font", font);
+        ApiClient.postWithParams(context.getString(R.string.search_font_list_url), map, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onError(Exception e) {
+                view.showError(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult requestResult = AppUtils.parseRequestResult(response);
+                    if (requestResult.getCode() == 1) {
+                        TextBookFont textBookFont = JsonUtil.parseObject(requestResult.getData(), TextBookFont.class);
+                        view.showFont(textBookFont);
+                    } else {
+                        view.showError(requestResult.getMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadFont(String token, int fontId) {
+        Map<String, String> map = new TreeMap<>();
+        map.put("fontId", fontId + "");
+        // The "v" parameter carries System.currentTimeMillis(), so no two calls use the same URL.
+        // A response cached for an earlier URL is not matched.
+        ApiClient.postWithParams(context.getString(R.string.get_font_complete_model_url) + "?v" + "=" + System.currentTimeMillis(), map, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onError(Exception e) {
+                view.showError(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult requestResult = AppUtils.parseRequestResult(response);
+                    // Only code 1 counts as success. Any other code shows the server's message.
+                    if (requestResult.getCode() == 1) {
+                        TextBookFont textBookFont = JsonUtil.parseObject(requestResult.getData(), TextBookFont.class);
+                        view.showFont(textBookFont);
+                    } else {
+                        view.showError(requestResult.getMsg());
+                    }
+                } catch (Exception e) {
+                    // Exceptions from parsing and from showFont both land here and reach the view
+                    // as an error text, which may be null.
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
         });
     }
 }

@@ -26,4 +26,10 @@ public interface FontView {
      */
     default void showFontList(List<TextBookFont> fonts) {
     }
+
+    /**
+     * One character, looked up by its text or by its id.
+     */
+    default void showFont(TextBookFont font) {
+    }
 }

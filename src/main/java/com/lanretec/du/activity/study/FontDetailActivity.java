@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import app.book.remote.FontRemoteSource2;
+import app.book.remote.FontRemoteSource;
 import app.listener.NoteListener;
 
 import com.lanretec.bean.TextBookFont;
@@ -20,7 +20,7 @@ import com.lanretec.du.common.NavigatorUtils;
 import com.lanretec.du.fragment.study.TextBookFontFragment;
 import com.lanretec.utils.Toaster;
 
-import app.mvp.view.FontDetailView;
+import app.mvp.view.FontView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
  * Shows one character. When it has other readings, each reading gets its own page and a pinyin
  * tab.
  */
-public class FontDetailActivity extends BaseActivity implements FontDetailView{
+public class FontDetailActivity extends BaseActivity implements FontView{
 
     @BindView(R.id.mMagicIndicator)
     MagicIndicator mMagicIndicator;
@@ -88,7 +88,7 @@ public class FontDetailActivity extends BaseActivity implements FontDetailView{
         setStatusBarDarkFont(false);
         setTitleText(getString(2131755122));
         AppUtils.setLineHeight(mLayoutToolBar);
-        presenter=new FontRemoteSource2(MyApplication.getInstance(),this);
+        presenter=new FontRemoteSource(MyApplication.getInstance(),this);
         // An id of 0 takes the loadFontByText path with the character name. Any other id takes the
         // loadFont path with the id.
         if (font.getId()==0){

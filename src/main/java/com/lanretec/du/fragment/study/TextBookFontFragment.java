@@ -43,9 +43,9 @@ import com.lanretec.utils.ImageLoader;
 import com.lanretec.utils.LogUtils;
 import com.lanretec.utils.ScreenUtils;
 
-import app.mvp.view.FontDetailView;
+import app.mvp.view.FontView;
 
-import app.book.remote.FontRemoteSource2;
+import app.book.remote.FontRemoteSource;
 import app.listener.NoteListener;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * 课标小字词Fragment
  */
-public class TextBookFontFragment extends BaseFragment implements FontDetailView {
+public class TextBookFontFragment extends BaseFragment implements FontView {
 
     @BindView(2131297052)
     TextView mTextPinYin;
@@ -395,7 +395,7 @@ public class TextBookFontFragment extends BaseFragment implements FontDetailView
             if (font == null) {
                 return;
             }
-            polyphonePresenter = new FontRemoteSource2(MyApplication.getInstance(), this);
+            polyphonePresenter = new FontRemoteSource(MyApplication.getInstance(), this);
             polyphonePresenter.loadFont(tag, font.getId());
         } else{
             if(font != null){
