@@ -5,12 +5,14 @@ import android.content.Context;
 import com.lanretec.bean.CommonTheme;
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.TextBookWord;
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
+import app.listener.NoteUpdateListener;
 import app.listener.ThemeListener;
-import app.mvp.view.WordListView;
+import app.mvp.view.WordView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,16 +20,16 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Each method posts one request and reports to the same WordListView. Code 1 means success and the
+ * Each method posts one request and reports to the same WordView. Code 1 means success and the
  * data is parsed. Any other code shows the server message. Exceptions and transport errors show
  * their message.
  */
-public class WordRemoteSource implements ThemeListener {
+public class WordRemoteSource implements ThemeListener, NoteUpdateListener {
 
     private Context context;
-    private WordListView view;
+    private WordView view;
 
-    public WordRemoteSource(Context context, WordListView view) {
+    public WordRemoteSource(Context context, WordView view) {
         this.context = context;
         this.view = view;
     }
@@ -230,6 +232,70 @@ public class WordRemoteSource implements ThemeListener {
                 view.showError(error.getMessage());
             }
 
+        });
+    }
+
+    // loadWordByText and loadWord each deliver a single TextBookWord through onWordLoaded on
+    // success.
+    @Override
+    public void loadWordByText(String token, String word) {
+        Map<String, String> map = new TreeMap<>();
+        // Concatenating with "" turns a null word into the text "null", so a null word is sent as
+        // that string rather than left out.
+        map.put("word", word + "");
+        ApiClient.postWithParams(context.getString(R.string.get_text_book_word_model_by_word_url), map, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onError(Exception e) {
+                view.showError(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult requestResult = AppUtils.parseRequestResult(response);
+                    if (requestResult.getCode() == 1) {
+                        TextBookWord textBookWord = JsonUtil.parseObject(requestResult.getData(), TextBookWord.class);
+                        view.onWordLoaded(textBookWord);
+                    } else {
+                        view.showError(requestResult.getMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadWord(String token, int wordId) {
+        Map<String, String> map = new TreeMap<>();
+        map.put("wordId", wordId + "");
+        // Appending the current time in milliseconds as "v" makes every call use a different URL.
+        // A cached reply to an earlier call cannot match it.
+        ApiClient.postWithParams(context.getString(R.string.get_text_book_word_model_url) + "?v" + "=" + System.currentTimeMillis(), map, token, new ApiClient.ResponseCallback() {
+            @Override
+            public void onError(Exception e) {
+                view.showError(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    RequestResult requestResult = AppUtils.parseRequestResult(response);
+                    // Only code 1 counts as success. Other codes show the server's message, and
+                    // parse errors or exceptions from onWordLoaded fall to the catch below.
+                    if (requestResult.getCode() == 1) {
+                        TextBookWord textBookWord = JsonUtil.parseObject(requestResult.getData(), TextBookWord.class);
+                        view.onWordLoaded(textBookWord);
+                    } else {
+                        view.showError(requestResult.getMsg());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    view.showError(e.getMessage());
+                }
+            }
         });
     }
 }

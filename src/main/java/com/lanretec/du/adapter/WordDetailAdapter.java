@@ -20,8 +20,8 @@ import com.lanretec.du.activity.study.WordDetailActivity;
 import com.lanretec.du.common.AppUtils;
 
 import app.listener.NoteUpdateListener;
-import app.book.remote.WordRemoteSource2;
-import app.mvp.view.WordDetailView;
+import app.book.remote.WordRemoteSource;
+import app.mvp.view.WordView;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * 单词详情的adapter
  * 词义，例句，近义词，反义词
  */
-public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements WordDetailView {
+public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements WordView {
 
     /**
      * itemTypes sets both the row count and each row's view type, one entry per row, so a type may
@@ -44,8 +44,8 @@ public class WordDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.activity = activity;
         this.textBookWord = textBookWord;
         this.itemTypes = itemTypes;
-        // The adapter hands itself to WordRemoteSource2 as its WordDetailView.
-        presenter = new WordRemoteSource2(activity, this);
+        // The adapter hands itself to WordRemoteSource as its WordView.
+        presenter = new WordRemoteSource(activity, this);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.lanretec.utils.Toaster;
 
 import app.listener.ThemeListener;
 import app.book.remote.WordRemoteSource;
-import app.mvp.view.WordListView;
+import app.mvp.view.WordView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * Paged word list of 12 per page with type 0, plus two category buttons and a search button.
  */
 public class WordActivity extends BaseActivity implements
-        WordListView {
+        WordView {
     @BindView(2131296986)
     TextView mTextBtnFl, mTextBtnCx;
     @BindView(2131296764)

@@ -17,7 +17,7 @@ import com.lanretec.du.base.BaseActivity;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.Toaster;
 
-import app.mvp.view.WordListView;
+import app.mvp.view.WordView;
 import app.listener.ThemeListener;
 import app.book.remote.WordRemoteSource;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 分类词语列表页
  */
-public class WordCategoryWordListActivity extends BaseActivity implements WordListView {
+public class WordCategoryWordListActivity extends BaseActivity implements WordView {
     @BindView(R.id.layout_toolbar)
     View mLayoutToolBar;
     @BindView(R.id.recycler_view)

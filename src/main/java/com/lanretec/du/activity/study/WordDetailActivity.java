@@ -19,9 +19,9 @@ import com.lanretec.du.common.NavigatorUtils;
 import com.lanretec.du.fragment.study.TextBookWordFragment;
 import com.lanretec.utils.Toaster;
 
-import app.mvp.view.WordDetailView;
+import app.mvp.view.WordView;
 import app.listener.NoteUpdateListener;
-import app.book.remote.WordRemoteSource2;
+import app.book.remote.WordRemoteSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 /**
  * 词语详情Activity
  */
-public class WordDetailActivity extends BaseActivity implements WordDetailView {
+public class WordDetailActivity extends BaseActivity implements WordView {
     @BindView(R.id.indicator)
     MagicIndicator mMagicIndicator;
     @BindView(R.id.view_pager)
@@ -125,7 +125,7 @@ public class WordDetailActivity extends BaseActivity implements WordDetailView {
         AppUtils.setLineHeight(mLayoutToolBar);
 
         // Uses the application context rather than the activity.
-        presenter = new WordRemoteSource2(MyApplication.getInstance(), this);
+        presenter = new WordRemoteSource(MyApplication.getInstance(), this);
 
         // 需要时先加载词语数据，否则直接生成页面
         if (isNeedLoadModule) {

@@ -31,7 +31,7 @@ import com.lanretec.du.common.AppUtils;
 import com.lanretec.du.common.SearchHistoryView;
 import com.lanretec.utils.Toaster;
 
-import app.mvp.view.WordListView;
+import app.mvp.view.WordView;
 import app.listener.ThemeListener;
 import app.book.remote.WordRemoteSource;
 
@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * 词语搜索Activity
  */
-public class WordSearchActivity extends BaseActivity implements WordListView {
+public class WordSearchActivity extends BaseActivity implements WordView {
     @BindView(R.id.edit_search_key)
     EditText mEditSearchKey;
     @BindView(R.id.image_btn_clean)

@@ -38,9 +38,9 @@ import com.lanretec.utils.AdViewHelper;
 import com.lanretec.utils.LogUtils;
 import com.lanretec.utils.ScreenUtils;
 
-import app.mvp.view.WordDetailView;
+import app.mvp.view.WordView;
 import app.listener.NoteUpdateListener;
-import app.book.remote.WordRemoteSource2;
+import app.book.remote.WordRemoteSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * section, a list of those sections, and one feed ad. The word first comes from the arguments set
  * by newInstance and can be replaced later through onWordLoaded.
  */
-public class TextBookWordFragment extends BaseFragment implements WordDetailView {
+public class TextBookWordFragment extends BaseFragment implements WordView {
 
     @BindView(R.id.layout_word)
     LinearLayout mLayoutWordView;
@@ -323,7 +323,7 @@ public class TextBookWordFragment extends BaseFragment implements WordDetailView
             if (textBookWord == null) {
                 return;
             }
-            presenter = new WordRemoteSource2(MyApplication.getInstance(), this);
+            presenter = new WordRemoteSource(MyApplication.getInstance(), this);
             presenter.loadWord(tag, textBookWord.getId());
         } else {
             if (textBookWord != null)

@@ -19,7 +19,7 @@ import com.lanretec.du.adapter.WordCategoryParentAdapter;
 import com.lanretec.du.base.BaseFragment;
 import com.lanretec.utils.Toaster;
 
-import app.mvp.view.WordListView;
+import app.mvp.view.WordView;
 import app.listener.ThemeListener;
 import app.book.remote.WordRemoteSource;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * positive type shows child themes in a three-column grid whose items open the word list for the
  * next level.
  */
-public class WordCategoryFragment extends BaseFragment implements WordListView {
+public class WordCategoryFragment extends BaseFragment implements WordView {
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
