@@ -38,7 +38,7 @@ public class FontRemoteSource implements ChengYuActionListener, NoteListener {
     public void loadBuShouList(String token) {
         // Only the token goes with this request; no body parameters are built. The endpoint string
         // is read from resources through the context each time the method is called.
-        ApiClient.post(this.context.getString(2131755297), token, new ApiClient.ResponseCallback() {
+        ApiClient.post(this.context.getString(R.string.get_font_bu_shou_list_url), token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -77,7 +77,7 @@ public class FontRemoteSource implements ChengYuActionListener, NoteListener {
         params.put("userId", userId + "");
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        ApiClient.postWithParams(this.context.getString(2131755305), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.get_guess_you_like_font_list_url), params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -109,7 +109,7 @@ public class FontRemoteSource implements ChengYuActionListener, NoteListener {
     public void loadFontsByPinYin(String token, String pinYin) {
         Map<String, String> params = new TreeMap<>();
         params.put("pinYin", pinYin);
-        ApiClient.postWithParams(this.context.getString(2131755300), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.get_font_list_by_pin_yin_url), params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -144,7 +144,7 @@ public class FontRemoteSource implements ChengYuActionListener, NoteListener {
         params.put("font", font);
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        ApiClient.postWithParams(this.context.getString(2131755410), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.search_font_list_by_font_or_pin_yin_url), params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -174,7 +174,7 @@ public class FontRemoteSource implements ChengYuActionListener, NoteListener {
     public void loadFontsByBuShou(String token, String buShou) {
         Map<String, String> params = new TreeMap<>();
         params.put("buShou", buShou);
-        ApiClient.postWithParams(this.context.getString(2131755299), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.get_font_list_by_bu_shou_url), params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -205,7 +205,7 @@ public class FontRemoteSource implements ChengYuActionListener, NoteListener {
     public void loadPinYinList(String token) {
         // The request shape and the parsing match loadBuShouList, but the endpoint differs. Both
         // fill the view through showThemes.
-        ApiClient.post(this.context.getString(2131755301), token, new ApiClient.ResponseCallback() {
+        ApiClient.post(this.context.getString(R.string.get_font_pin_yin_list_url), token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -42,7 +42,7 @@ public class WordRemoteSource implements ThemeListener, NoteUpdateListener {
         params.put("userId", userId + "");
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        ApiClient.postWithParams(this.context.getString(2131755307), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.get_guess_you_like_word_list_url), params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -78,7 +78,7 @@ public class WordRemoteSource implements ThemeListener, NoteUpdateListener {
         params.put("part", part);
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        ApiClient.postWithParams(this.context.getString(2131755324), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.get_word_list_by_part_url), params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -111,7 +111,7 @@ public class WordRemoteSource implements ThemeListener, NoteUpdateListener {
         params.put("word", word);
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        ApiClient.postWithParams(this.context.getString(2131755414), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.search_text_book_word_url), params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -140,7 +140,7 @@ public class WordRemoteSource implements ThemeListener, NoteUpdateListener {
     @Override
     public void loadThemes(String token, final int type) {
         // type 1 selects one endpoint. Every other value, 0 included, selects the second one.
-        ApiClient.post(type == 1 ? this.context.getString(2131755326) : this.context.getString(2131755327), token, new ApiClient.ResponseCallback() {
+        ApiClient.post(type == 1 ? this.context.getString(R.string.get_word_part_list_url) : this.context.getString(R.string.get_word_theme_list_url), token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -209,7 +209,7 @@ public class WordRemoteSource implements ThemeListener, NoteUpdateListener {
         params.put("themeId", themeId + "");
         params.put("pageIndex", pageIndex + "");
         params.put("pageSize", pageSize + "");
-        ApiClient.postWithParams(this.context.getString(2131755325), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.get_word_list_by_theme_id_url), params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
