@@ -68,7 +68,7 @@ public class FontCategoryActivity extends BaseActivity {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 // Inflated with no parent, so the item root gets no layout params from a
                 // container.
-                final View itemView= LayoutInflater.from(context).inflate(2131492983,null);
+                final View itemView= LayoutInflater.from(context).inflate(R.layout.layout_font_category_tab,null);
                 TextView mTxtTitle=itemView.findViewById(R.id.mTxtTitle);
                 TextView mTxtNote=itemView.findViewById(R.id.mTxtNote);
                 mTxtTitle.setText(mTitleArr[position]);
@@ -123,13 +123,13 @@ public class FontCategoryActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492902;
+        return R.layout.activity_font_category;
     }
 
     @Override
     public void initEvents() {
         setStatusBarDarkFont(false);
-        setTitleText(getString(2131755228));
+        setTitleText(getString(R.string.common_category_title));
         AppUtils.setLineHeight(mLayoutToolBar);
         // Defaults to 0, the first page, when the extra is absent. ViewPager clamps an
         // out-of-range value to the last page.

@@ -43,7 +43,7 @@ public class FontCategoryInfoActivity extends BaseActivity implements FontView{
     int fontType=0;
     @Override
     public int getLayoutId() {
-        return 2131492903;
+        return R.layout.activity_font_category_info;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FontCategoryInfoActivity extends BaseActivity implements FontView{
         // With no extras there is no category to load. The method shows a message, finishes and
         // returns so nothing below runs.
         if (bundle==null){
-            Toaster.show(this,getString(2131755262));
+            Toaster.show(this,getString(R.string.common_parameter_null_error));
             finish();
             return;
         }
@@ -60,10 +60,10 @@ public class FontCategoryInfoActivity extends BaseActivity implements FontView{
         AppUtils.setLineHeight(mLayoutToolBar);
         fontType=bundle.getInt("type");
         categoryName=bundle.getString("name");
-        setTitleText(String.format(getString(2131755120),categoryName));
+        setTitleText(String.format(getString(R.string.act_font_category_info_title),categoryName));
         // The adapter holds the same fontSelects list that the callbacks fill, so
         // notifyDataSetChanged is enough to refresh it.
-        adapter= new FontCategoryInfoParentAdapter(2131492951,fontSelects,fontType);
+        adapter= new FontCategoryInfoParentAdapter(R.layout.item_font_category_info,fontSelects,fontType);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));
         mRecyclerView.setAdapter(adapter);
         presenter=new FontRemoteSource(this,this);

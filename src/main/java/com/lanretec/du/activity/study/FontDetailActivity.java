@@ -74,19 +74,19 @@ public class FontDetailActivity extends BaseActivity implements FontView{
 
     @Override
     public int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_font_detail;
     }
 
     @Override
     public void initEvents() {
         font =(TextBookFont) getIntent().getSerializableExtra("textBookFont");
         if (font==null){
-            Toaster.show(this,getString(2131755262));
+            Toaster.show(this,getString(R.string.common_parameter_null_error));
             finish();
             return;
         }
         setStatusBarDarkFont(false);
-        setTitleText(getString(2131755122));
+        setTitleText(getString(R.string.act_font_detail_title));
         AppUtils.setLineHeight(mLayoutToolBar);
         presenter=new FontRemoteSource(MyApplication.getInstance(),this);
         // An id of 0 takes the loadFontByText path with the character name. Any other id takes the

@@ -71,7 +71,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
 
     @Override
     public int getLayoutId() {
-        return 2131492905;
+        return R.layout.activity_font_search;
     }
 
     /**
@@ -89,7 +89,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
     private void doSearch() {
         // An empty key does not search. The hint text is shown as a toast instead.
         if (TextUtils.isEmpty(mEditSearchKey.getText().toString())) {
-            Toaster.show(this, getString(2131755124));
+            Toaster.show(this, getString(R.string.act_font_search_edit_hint_text));
             return;
         }
         AppUtils.hideSoftInputForEditText(this, mEditSearchKey);
@@ -106,7 +106,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
     @Override
     public void initEvents() {
         initStatusBar();
-        mEditSearchKey.setHint(getString(2131755124));
+        mEditSearchKey.setHint(getString(R.string.act_font_search_edit_hint_text));
         historyHelper = new SearchHistoryView(this);
         mLayoutHistoryView.addView(historyHelper.createView(10, new SearchHistoryView.OnHistoryClickListener() {
             @Override
@@ -116,8 +116,8 @@ public class FontSearchActivity extends BaseActivity implements FontView {
             }
         }));
 
-        adapter = new FontAdapter(2131492952, fonts);
-        View headerView = LayoutInflater.from(this).inflate(2131492996, null);
+        adapter = new FontAdapter(R.layout.item_font_search, fonts);
+        View headerView = LayoutInflater.from(this).inflate(R.layout.layout_font_search_header, null);
         headerTitleView = headerView.findViewById(R.id.mTxt);
         // The header stays hidden until a first page with results arrives.
         adapter.addHeaderView(headerView);
@@ -158,7 +158,7 @@ public class FontSearchActivity extends BaseActivity implements FontView {
             // Only an empty first page shows the empty view. An empty later page just ends paging.
             if (pageIndex == 1) {
                 headerTitleView.setVisibility(View.GONE);
-                adapter.setEmptyView(AppUtils.createTipView(getString(2131755126)));
+                adapter.setEmptyView(AppUtils.createTipView(getString(R.string.act_font_search_no_data_text)));
             }
             // Passing true hides the load-more footer once there are no further pages.
             adapter.getLoadMoreModule().loadMoreEnd(true);

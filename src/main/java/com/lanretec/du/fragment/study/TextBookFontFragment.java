@@ -58,27 +58,27 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class TextBookFontFragment extends BaseFragment implements FontView {
 
-    @BindView(2131297052)
+    @BindView(R.id.text_pin_yin)
     TextView mTextPinYin;
-    @BindView(2131297010)
+    @BindView(R.id.text_bushou)
     TextView mTextBuShou;
-    @BindView(2131296569)
+    @BindView(R.id.image_biShun)
     ImageView mImageFont;
-    @BindView(2131296968)
+    @BindView(R.id.text_bihua)
     TextView mTextBiHua;
-    @BindView(2131297041)
+    @BindView(R.id.text_jiegou)
     TextView mTextJieGou;
-    @BindView(2131296756)
+    @BindView(R.id.recycler_bihua)
     RecyclerView mRecyclerBiHuaView;
-    @BindView(2131296556)
+    @BindView(R.id.imageBtnAudio)
     public ImageView mImageBtnAudio;
-    @BindView(2131296655)
+    @BindView(R.id.magic_info_indicator)
     MagicIndicator mMagicInfoIndicator;
-    @BindView(2131296764)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @BindView(2131296656)
+    @BindView(R.id.magic_pinyin_indicator)
     MagicIndicator mMagicPyIndicator;
-    @BindView(2131296520)
+    @BindView(R.id.layout_ad)
     FrameLayout mLayoutAdView;
 
     List<String> pinYinList = new ArrayList<>();
@@ -202,13 +202,13 @@ public class TextBookFontFragment extends BaseFragment implements FontView {
         List<Integer> itemTypes = new ArrayList<>();
 
         if (!TextUtils.isEmpty(font.getJieshi())) {
-            items.add(getString(2131755234));
+            items.add(getString(R.string.common_explain_text));
             itemTypes.add(1);
         }
 
         if (font.getBeginCiYuList() != null && font.getBeginCiYuList().size() > 0 ||
                 font.getEndCiYuList() != null && font.getEndCiYuList().size() > 0 || font.getChengYuList() != null && font.getChengYuList().size() > 0) {
-            items.add(getString(2131755172));
+            items.add(getString(R.string.act_text_book_font_group_text));
             itemTypes.add(2);
         }
 
@@ -219,7 +219,7 @@ public class TextBookFontFragment extends BaseFragment implements FontView {
                 font.getXingJinList() != null || font.getSynonymsList() != null || font.getAntonymsList() != null;
 
         if (hasWords) {
-            items.add(getString(2131755235));
+            items.add(getString(R.string.common_extend_text));
             itemTypes.add(3);
         }
 
@@ -282,7 +282,7 @@ public class TextBookFontFragment extends BaseFragment implements FontView {
             mRecyclerBiHuaView.setVisibility(isExist ? View.VISIBLE : View.GONE);
             biHuaItems.clear();
             biHuaItems.addAll(font.getBiHuaList());
-            biHuaAdapter = new TextBookFontBiHuaAdapter(2131492949, biHuaItems);
+            biHuaAdapter = new TextBookFontBiHuaAdapter(R.layout.item_font_bi_hua, biHuaItems);
             mRecyclerBiHuaView.setLayoutManager(new LinearLayoutManager(getActivity(),
                     RecyclerView.HORIZONTAL, false));
             mRecyclerBiHuaView.setAdapter(biHuaAdapter);
@@ -410,7 +410,7 @@ public class TextBookFontFragment extends BaseFragment implements FontView {
 
     @Override
     public int getLayoutId() {
-        return 2131492946;
+        return R.layout.fragment_text_book_font;
     }
 
     @Override
