@@ -33,9 +33,9 @@ import java.util.List;
  */
 public class WordActivity extends BaseActivity implements
         WordView {
-    @BindView(2131296986)
+    @BindView(R.id.textBtnCx)
     TextView mTextBtnFl, mTextBtnCx;
-    @BindView(2131296764)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     /**

@@ -169,20 +169,20 @@ public class TextBookWordFragment extends BaseFragment implements WordView {
         List<String> list = new ArrayList<>();
         List<Integer> typeList = new ArrayList<>();
         if (!TextUtils.isEmpty(textBookWord.getJieShi())) {
-            list.add(getString(2131755234));
+            list.add(getString(R.string.common_explain_text));
             typeList.add(1);
         }
         if ((textBookWord.getSynonymsList() != null && textBookWord.getSynonymsList().size() > 0)
                 || (textBookWord.getAntonymsList() != null && textBookWord.getAntonymsList().size() > 0)) {
-            list.add(getString(2131755235));
+            list.add(getString(R.string.common_extend_text));
             typeList.add(2);
         }
         if (textBookWord.getJcLiJuList() != null && textBookWord.getJcLiJuList().size() > 0) {
-            list.add(getString(2131755116));
+            list.add(getString(R.string.act_english_word_detail_book_li_ju_title));
             typeList.add(3);
         }
         if (textBookWord.getCkLiJuList() != null && textBookWord.getCkLiJuList().size() > 0) {
-            list.add(getString(2131755180));
+            list.add(getString(R.string.act_word_ck_li_ju_title));
             typeList.add(4);
         }
         mMagicInfoIndicator.setNavigator(NavigatorUtils.createDefaultNavigator(list, false, new NavigatorUtils.OnTabClickListener() {
@@ -334,7 +334,7 @@ public class TextBookWordFragment extends BaseFragment implements WordView {
 
     @Override
     public int getLayoutId() {
-        return 2131492947;
+        return R.layout.fragment_text_book_word;
     }
 
     @Override

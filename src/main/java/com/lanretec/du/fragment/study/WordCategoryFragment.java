@@ -73,7 +73,7 @@ public class WordCategoryFragment extends BaseFragment implements WordView {
         if (type > 0) {
             // Both adapters are given the themes list itself, so onThemesLoaded must refill that
             // same instance rather than replace it.
-            childAdapter = new WordCategoryChildAdapter(2131492966, themes);
+            childAdapter = new WordCategoryChildAdapter(R.layout.item_word_category_child, themes);
             mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             mRecyclerView.setAdapter(childAdapter);
             childAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -86,7 +86,7 @@ public class WordCategoryFragment extends BaseFragment implements WordView {
             });
         } else {
             // Parent themes get no click handler here.
-            parentAdapter = new WordCategoryParentAdapter(2131492967, themes);
+            parentAdapter = new WordCategoryParentAdapter(R.layout.item_word_category_parent, themes);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             mRecyclerView.setAdapter(parentAdapter);
         }
@@ -95,7 +95,7 @@ public class WordCategoryFragment extends BaseFragment implements WordView {
 
     @Override
     public int getLayoutId() {
-        return 2131492945;
+        return R.layout.fragment_word_category;
     }
 
     @Override
