@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanretec.bean.TextBookChengYu;
 import com.lanretec.bean.TextBookFont;
 import com.lanretec.bean.TextBookWord;
+import com.lanretec.du.R;
 import com.lanretec.du.activity.study.ChengYuDetailActivity;
 import com.lanretec.du.activity.study.FontDetailActivity;
 import com.lanretec.du.activity.study.WordDetailActivity;
@@ -69,10 +70,10 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FontDetailAdapter.WordViewHolder viewHolder = (FontDetailAdapter.WordViewHolder) holder;
             // The string resource is a format pattern, with the character name as its single
             // argument.
-            viewHolder.beginTitle.setText(String.format(activity.getString(2131755164), font.getHzName()));
+            viewHolder.beginTitle.setText(String.format(activity.getString(R.string.act_text_book_font_begin_text), font.getHzName()));
             // A fresh child adapter is built on every bind, so a recycled holder never keeps
             // another character's lists.
-            BaseQuickAdapter<TextBookWord, BaseViewHolder> adapter1 = new TextBookWordGroupAdapter(2131492963, font.getBeginCiYuList(), font.getHzName());
+            BaseQuickAdapter<TextBookWord, BaseViewHolder> adapter1 = new TextBookWordGroupAdapter(R.layout.item_text_book_group, font.getBeginCiYuList(), font.getHzName());
             // Word and idiom grids use 3 columns; the related-character grids below use 6.
             viewHolder.beginWordList.setLayoutManager(new GridLayoutManager(activity, 3));
             viewHolder.beginWordList.setAdapter(adapter1);
@@ -95,8 +96,8 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
-            viewHolder.endTitle.setText(String.format(activity.getString(2131755170), font.getHzName()));
-            BaseQuickAdapter<TextBookWord, BaseViewHolder> adapter2 = new TextBookWordGroupAdapter(2131492963, font.getEndCiYuList(), font.getHzName());
+            viewHolder.endTitle.setText(String.format(activity.getString(R.string.act_text_book_font_end_text), font.getHzName()));
+            BaseQuickAdapter<TextBookWord, BaseViewHolder> adapter2 = new TextBookWordGroupAdapter(R.layout.item_text_book_group, font.getEndCiYuList(), font.getHzName());
             viewHolder.endWordList.setLayoutManager(new GridLayoutManager(activity, 3));
             viewHolder.endWordList.setAdapter(adapter2);
             viewHolder.endTitle.setVisibility(font.getEndCiYuList() != null && font.getEndCiYuList().size() != 0 ? View.VISIBLE : View.GONE);
@@ -112,8 +113,8 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
-            viewHolder.chengYuTitle.setText(String.format(activity.getString(2131755167), font.getHzName()));
-            BaseQuickAdapter<TextBookChengYu, BaseViewHolder> adapter3 = new TextBookChengYuGroupAdapter(2131492963, font.getChengYuList(), font.getHzName());
+            viewHolder.chengYuTitle.setText(String.format(activity.getString(R.string.act_text_book_font_cheng_yu_text), font.getHzName()));
+            BaseQuickAdapter<TextBookChengYu, BaseViewHolder> adapter3 = new TextBookChengYuGroupAdapter(R.layout.item_text_book_group, font.getChengYuList(), font.getHzName());
             viewHolder.chengYuList.setLayoutManager(new GridLayoutManager(activity, 3));
             viewHolder.chengYuList.setAdapter(adapter3);
             viewHolder.chengYuTitle.setVisibility(font.getChengYuList() != null && font.getChengYuList().size() != 0 ? View.VISIBLE : View.GONE);
@@ -145,7 +146,7 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Related characters use a different item layout from the word grids and show only the
             // character name.
-            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter1 = new FontDetailExtendAdapter(2131492962, font.getTongYinList());
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter1 = new FontDetailExtendAdapter(R.layout.item_font_detail_extend, font.getTongYinList());
             viewHolder.tongYinList.setLayoutManager(new GridLayoutManager(activity, 6));
             viewHolder.tongYinList.setAdapter(adapter1);
             viewHolder.tongYinLabel.setVisibility(font.getTongYinList() != null && font.getTongYinList().size() != 0 ? View.VISIBLE : View.GONE);
@@ -164,7 +165,7 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
-            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter2 = new FontDetailExtendAdapter(2131492962, font.getTongBuList());
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter2 = new FontDetailExtendAdapter(R.layout.item_font_detail_extend, font.getTongBuList());
             viewHolder.tongBuList.setLayoutManager(new GridLayoutManager(activity, 6));
             viewHolder.tongBuList.setAdapter(adapter2);
             viewHolder.tongBuLabel.setVisibility(font.getTongBuList() != null && font.getTongBuList().size() != 0 ? View.VISIBLE : View.GONE);
@@ -180,7 +181,7 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
-            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter3 = new FontDetailExtendAdapter(2131492962, font.getXingJinList());
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter3 = new FontDetailExtendAdapter(R.layout.item_font_detail_extend, font.getXingJinList());
             viewHolder.xingJinList.setLayoutManager(new GridLayoutManager(activity, 6));
             viewHolder.xingJinList.setAdapter(adapter3);
             viewHolder.xingJinLabel.setVisibility(font.getXingJinList() != null && font.getXingJinList().size() != 0 ? View.VISIBLE : View.GONE);
@@ -196,7 +197,7 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
-            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter4 = new FontDetailExtendAdapter(2131492962, font.getSynonymsList());
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter4 = new FontDetailExtendAdapter(R.layout.item_font_detail_extend, font.getSynonymsList());
             viewHolder.synonymsList.setLayoutManager(new GridLayoutManager(activity, 6));
             viewHolder.synonymsList.setAdapter(adapter4);
             viewHolder.synonymsLabel.setVisibility(font.getSynonymsList() != null && font.getSynonymsList().size() != 0 ? View.VISIBLE : View.GONE);
@@ -212,7 +213,7 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             });
 
-            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter5 = new FontDetailExtendAdapter(2131492962, font.getAntonymsList());
+            BaseQuickAdapter<TextBookFont, BaseViewHolder> adapter5 = new FontDetailExtendAdapter(R.layout.item_font_detail_extend, font.getAntonymsList());
             viewHolder.antonymsList.setLayoutManager(new GridLayoutManager(activity, 6));
             viewHolder.antonymsList.setAdapter(adapter5);
             viewHolder.antonymsLabel.setVisibility(font.getAntonymsList() != null && font.getAntonymsList().size() != 0 ? View.VISIBLE : View.GONE);
@@ -244,13 +245,13 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType){
 
             case 2:
-                return new FontDetailAdapter.WordViewHolder(LayoutInflater.from(activity).inflate(2131492987, parent, false));
+                return new FontDetailAdapter.WordViewHolder(LayoutInflater.from(activity).inflate(R.layout.layout_font_detail_word, parent, false));
 
             case 3:
-                return new FontDetailAdapter.ExtendViewHolder(LayoutInflater.from(activity).inflate(2131492986, parent, false));
+                return new FontDetailAdapter.ExtendViewHolder(LayoutInflater.from(activity).inflate(R.layout.layout_font_detail_extend, parent, false));
 
             default:
-                return new FontDetailAdapter.ExplainViewHolder(LayoutInflater.from(activity).inflate(2131492985, parent, false));
+                return new FontDetailAdapter.ExplainViewHolder(LayoutInflater.from(activity).inflate(R.layout.layout_font_detail_explain, parent, false));
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanretec.bean.TextBookFont;
+import com.lanretec.du.R;
 
 import java.util.List;
 
@@ -20,6 +21,6 @@ public class FontDetailExtendAdapter extends BaseQuickAdapter<TextBookFont, Base
     @Override
     protected void convert(BaseViewHolder helper, TextBookFont item) {
 
-        helper.setText(2131297064, item.getHzName());
+        helper.setText(R.id.text_title, item.getHzName());
     }
 }
