@@ -91,7 +91,7 @@ public class TextBookFontFragment extends BaseFragment implements FontView {
     MediationExpressRenderListener expressRenderListener;
     TTNativeAd.AdInteractionListener adInteractionListener;
     TTFeedAd feedAd;
-    NoteListener polyphonePresenter;
+    NoteListener presenter;
     TextBookFontBiHuaAdapter biHuaAdapter;
     int currentPosition = 0;
     boolean isTextBookFont;
@@ -241,7 +241,7 @@ public class TextBookFontFragment extends BaseFragment implements FontView {
 
     /**
      * Reached from showFont or from a later initData call, never from the first initData call.
-     * That call only creates polyphonePresenter and calls loadFont.
+     * That call only creates the presenter and calls loadFont.
      */
     private void bindFontDetail() {
         // icon
@@ -322,7 +322,7 @@ public class TextBookFontFragment extends BaseFragment implements FontView {
                     mMagicPyIndicator.onPageSelected(index);
                     // The selected reading's id is passed to loadFont, the same call initData
                     // makes for the first font.
-                    polyphonePresenter.loadFont(tag, polyphoneFonts.get(index).getId());
+                    presenter.loadFont(tag, polyphoneFonts.get(index).getId());
                 }
             }));
         }
@@ -385,7 +385,7 @@ public class TextBookFontFragment extends BaseFragment implements FontView {
 
     @Override
     public void initData() {
-        if (polyphonePresenter == null) {
+        if (presenter == null) {
             Bundle args = getArguments();
             if (args == null) {
                 return;
@@ -395,8 +395,8 @@ public class TextBookFontFragment extends BaseFragment implements FontView {
             if (font == null) {
                 return;
             }
-            polyphonePresenter = new FontRemoteSource(MyApplication.getInstance(), this);
-            polyphonePresenter.loadFont(tag, font.getId());
+            presenter = new FontRemoteSource(MyApplication.getInstance(), this);
+            presenter.loadFont(tag, font.getId());
         } else{
             if(font != null){
                 polyphoneFonts.clear();
