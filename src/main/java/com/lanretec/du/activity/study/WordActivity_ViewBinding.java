@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
+
 /**
  * Binds the two category buttons and the list, and routes their clicks plus one more view's to
  * onClicks, which dispatches on view id.
@@ -28,8 +30,8 @@ public class WordActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131296988, "field 'mTextBtnFl' and method 'onClicks'");
-        target.mTextBtnFl = Utils.castView(view, 2131296988, "field 'mTextBtnFl'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textBtnFl, "field 'mTextBtnFl' and method 'onClicks'");
+        target.mTextBtnFl = Utils.castView(view, R.id.textBtnFl, "field 'mTextBtnFl'", TextView.class);
         view2131296988 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -37,8 +39,8 @@ public class WordActivity_ViewBinding implements Unbinder {
                 target.onClicks(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296986, "field 'mTextBtnCx' and method 'onClicks'");
-        target.mTextBtnCx = Utils.castView(view, 2131296986, "field 'mTextBtnCx'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.textBtnCx, "field 'mTextBtnCx' and method 'onClicks'");
+        target.mTextBtnCx = Utils.castView(view, R.id.textBtnCx, "field 'mTextBtnCx'", TextView.class);
         view2131296986 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,9 +48,9 @@ public class WordActivity_ViewBinding implements Unbinder {
                 target.onClicks(p0);
             }
         });
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         // This view has no field in the activity. Only its click is bound.
-        view = Utils.findRequiredView(source, 2131296998, "method 'onClicks'");
+        view = Utils.findRequiredView(source, R.id.buttonSearch, "method 'onClicks'");
         view2131296998 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
