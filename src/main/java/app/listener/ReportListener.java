@@ -1,7 +1,7 @@
 package app.listener;
 
 /**
- * title is an int here, unlike the String title in ProgressListener.
+ * title is an int here.
  */
 public interface ReportListener {
 

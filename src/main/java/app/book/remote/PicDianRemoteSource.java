@@ -8,7 +8,7 @@ import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
-import app.listener.ProgressListener;
+import app.listener.PicDianListener;
 import app.mvp.view.BookLoadView;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * The endpoint comes from the caller instead of a string resource. The view gets the points parsed
  * from the "picData" field of the response object.
  */
-public class PicDianRemoteSource implements ProgressListener {
+public class PicDianRemoteSource implements PicDianListener {
 
     private BookLoadView view;
 
@@ -30,10 +30,10 @@ public class PicDianRemoteSource implements ProgressListener {
     }
 
     @Override
-    public void saveProgress(String token, String api, int bookId, int pageIndex) {
+    public void loadPicDians(String token, String api, int bookId, int bookType) {
         Map<String, String> params = new TreeMap<>();
         params.put("bookId", bookId + "");
-        params.put("bookType", pageIndex + "");
+        params.put("bookType", bookType + "");
         ApiClient.postWithParams(api, params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
@@ -46,7 +46,6 @@ public class PicDianRemoteSource implements ProgressListener {
                         // The data must be a JSON object. If it is not, the JSONObject constructor
                         // throws and the message is shown through the catch block.
                         JSONObject jo = new JSONObject(result.getData());
-                        JsonUtil.getString(jo, "name");
                         List<PicDian> points = JsonUtil.parseList(JsonUtil.getString(jo, "picData"), PicDian.class);
                         // This class always passes false as the second argument.
                         view.showPicDians(points, false);

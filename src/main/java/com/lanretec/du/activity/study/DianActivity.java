@@ -57,7 +57,7 @@ import com.lanretec.utils.PreferenceStore;
 import com.lanretec.utils.Toaster;
 
 import app.listener.BookListener;
-import app.listener.ProgressListener;
+import app.listener.PicDianListener;
 import app.book.remote.BookRequester;
 import app.book.remote.PicDianRemoteSource;
 
@@ -149,8 +149,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     private boolean urlChanged = false;
     private int lastReadPosition = 0;
     private DiskCache cacheHelper;
-    private ProgressListener bookPresenter;
-    private BookListener pagePresenter;
+    private PicDianListener picDianPresenter;
+    private BookListener bookPresenter;
 
     private Handler handler = new Handler();
     private boolean progressReached = false;
@@ -191,8 +191,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
-        bookPresenter = new PicDianRemoteSource(this, this);
-        pagePresenter = new BookRequester(this, this);
+        picDianPresenter = new PicDianRemoteSource(this, this);
+        bookPresenter = new BookRequester(this, this);
         // Offline, the body is hidden and nothing loads. The receiver is then never registered,
         // which onDestroy checks.
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -203,7 +203,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             mLayoutMainBody.setVisibility(View.VISIBLE);
             mCustomViewPager.setVisibility(View.VISIBLE);
         }
-        pagePresenter.loadBook(tag, book.getId(), book.getBookType(), true);
+        bookPresenter.loadBook(tag, book.getId(), book.getBookType(), true);
 
         playbackReceiver = new PlaybackReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -363,9 +363,9 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     }
 
     private void requestPageData() {
-        String quesType = "";
-        if (book.getBookType() == 7) quesType = getString(2131755311);
-        bookPresenter.saveProgress(tag, quesType, book.getId(), book.getBookType());
+        String api = "";
+        if (book.getBookType() == 7) api = getString(R.string.get_picture_book_pic_list_url);
+        picDianPresenter.loadPicDians(tag, api, book.getId(), book.getBookType());
     }
 
     private void buildPageFragments(List<PicDian> pics) {
