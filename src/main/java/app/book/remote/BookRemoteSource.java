@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.lanretec.bean.Book;
 import com.lanretec.bean.RequestResult;
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
-import app.listener.ReadRecordListener;
+import app.listener.PictureBookListener;
 import app.mvp.view.PictureBookView;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.TreeMap;
 /**
  * Fetches a list of books using one "top" parameter and passes the parsed list to showBooks.
  */
-public class BookRemoteSource implements ReadRecordListener {
+public class BookRemoteSource implements PictureBookListener {
 
     private Context context;
     private PictureBookView view;
@@ -29,11 +30,11 @@ public class BookRemoteSource implements ReadRecordListener {
     }
 
     @Override
-    public void saveReadRecord(String token, int top) {
+    public void loadBooks(String token, int top) {
         Map<String, String> params = new TreeMap<>();
         // top goes out as a decimal string, e.g. 10 becomes "10".
         params.put("top", top + "");
-        ApiClient.postWithParams(this.context.getString(2131755309), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.get_picture_book_list_url), params, token, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -48,7 +48,7 @@ import com.youth.banner.listener.OnBannerListener;
 import app.listener.AdListener;
 import app.listener.AppListener;
 import app.listener.PagedListener;
-import app.listener.ReadRecordListener;
+import app.listener.PictureBookListener;
 import app.book.remote.AdRequester;
 import app.book.remote.AppRequester;
 import app.book.remote.BookRemoteSource;
@@ -68,7 +68,7 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements AdListView, PluginRepositoryView, AppView, PictureBookView {
     MyBannerAdapter bannerAdapter;
     AdListener bannerPresenter;
-    ReadRecordListener welfarePresenter;
+    PictureBookListener welfarePresenter;
     @BindView(2131296585)
     ImageView mImageUserHeadImg;
     @BindView(2131296791)
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
             public void onClick(View view) {
                 MainActivity mainActivity = MainActivity.this;
                 // Same request as the one issued in initEvents.
-                mainActivity.welfarePresenter.saveReadRecord(mainActivity.tag, 6);
+                mainActivity.welfarePresenter.loadBooks(mainActivity.tag, 6);
             }
         });
         return inflate;
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
         this.bannerPresenter = new AdRequester(this, this);
         this.bannerPresenter.loadAds(this.tag, 5);
         this.welfarePresenter = new BookRemoteSource(this, this);
-        this.welfarePresenter.saveReadRecord(this.tag, 6);
+        this.welfarePresenter.loadBooks(this.tag, 6);
         this.repositoryPresenter = new PluginRepositoryRemoteSource(this, this);
         this.repositoryPresenter.loadNextPage(this.tag, this.pageIndex, this.pageSize);
         this.userPresenter.loadApp(this.tag);

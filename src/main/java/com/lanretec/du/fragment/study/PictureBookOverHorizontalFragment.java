@@ -25,7 +25,7 @@ import com.lanretec.utils.ImageLoader;
 import com.lanretec.utils.Toaster;
 
 import app.book.remote.BookRemoteSource;
-import app.listener.ReadRecordListener;
+import app.listener.PictureBookListener;
 import app.mvp.view.PictureBookView;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class PictureBookOverHorizontalFragment extends BaseFragment implements P
 
     List<Book> books = new ArrayList<>();
 
-    ReadRecordListener presenter;
+    PictureBookListener presenter;
     PictureRecommendBookGridAdapter gridAdapter;
     DianActivity activity;
 
@@ -99,7 +99,7 @@ public class PictureBookOverHorizontalFragment extends BaseFragment implements P
                 // The list is emptied before the request is repeated. Item clicks are ignored
                 // until showBooks refills it.
                 gridAdapter.setList(null);
-                presenter.saveReadRecord(tag, 6);
+                presenter.loadBooks(tag, 6);
             }
         });
 
@@ -127,7 +127,7 @@ public class PictureBookOverHorizontalFragment extends BaseFragment implements P
         // Created after the click listeners. The refresh handler reads presenter only when
         // clicked, by which time it is set.
         presenter = new BookRemoteSource(activity, this);
-        presenter.saveReadRecord(tag, 6);
+        presenter.loadBooks(tag, 6);
     }
 
     @Override

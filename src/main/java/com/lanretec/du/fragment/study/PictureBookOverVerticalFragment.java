@@ -25,7 +25,7 @@ import com.lanretec.utils.ImageLoader;
 import com.lanretec.utils.Toaster;
 
 import app.book.remote.BookRemoteSource;
-import app.listener.ReadRecordListener;
+import app.listener.PictureBookListener;
 import app.mvp.view.PictureBookView;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class PictureBookOverVerticalFragment extends BaseFragment implements Pic
 
     List<Book> books = new ArrayList<>();
 
-    ReadRecordListener presenter;
+    PictureBookListener presenter;
     PictureRecommendBookGridAdapter gridAdapter;
     DianActivity activity;
 
@@ -99,7 +99,7 @@ public class PictureBookOverVerticalFragment extends BaseFragment implements Pic
             public void onClick(View view) {
                 // Cleared first, so stale items cannot be opened while the new request is pending.
                 gridAdapter.setList(null);
-                presenter.saveReadRecord(tag, 6);
+                presenter.loadBooks(tag, 6);
             }
         });
 
@@ -127,7 +127,7 @@ public class PictureBookOverVerticalFragment extends BaseFragment implements Pic
         });
         // The refresh listener above uses presenter only when clicked, after this assignment.
         presenter = new BookRemoteSource(activity, this);
-        presenter.saveReadRecord(tag, 6);
+        presenter.loadBooks(tag, 6);
     }
 
     @Override

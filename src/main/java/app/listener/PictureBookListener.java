@@ -1,0 +1,6 @@
+package app.listener;
+
+public interface PictureBookListener {
+
+    void loadBooks(String tag, int top);
+}
