@@ -486,8 +486,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             // Pages that share the audio already loaded do not prepare it again. Sending
             // "complete" reaches this activity's own PlaybackReceiver, which starts the new page's
             // first point when a mode is on.
-            if (!currentUrl.contains(currentFragment.title)) {
-                currentUrl = currentFragment.title;
+            if (!currentUrl.contains(currentFragment.audioUrl)) {
+                currentUrl = currentFragment.audioUrl;
                 urlChanged = true;
             } else urlChanged = false;
             // The 500 ms delay lets the page settle before the player is told to prepare the new

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Diance's view
+ * One picture page of a book, with its touch points over the picture.
  */
 public class DianFragment extends BaseFragment {
 
@@ -42,7 +42,7 @@ public class DianFragment extends BaseFragment {
     public View mLayoutBorder;
 
     public String imageUrl;
-    public String title;
+    public String audioUrl;
     public List<PageDian> pages;
     public FrameLayout currentHighlight;
 
@@ -68,9 +68,9 @@ public class DianFragment extends BaseFragment {
     public DianFragment() {}
 
     @SuppressLint("ValidFragment")
-    public DianFragment(String imageUrl, String title, ArrayList<PageDian> pages, int fitMode) {
+    public DianFragment(String imageUrl, String audioUrl, ArrayList<PageDian> pages, int fitMode) {
         this.imageUrl = imageUrl;
-        this.title = title;
+        this.audioUrl = audioUrl;
         this.pages = pages;
         this.fitMode = fitMode;
     }
@@ -122,7 +122,7 @@ public class DianFragment extends BaseFragment {
         }
         // Hotspot views use the page id as their view id. If no match is found, currentHighlight
         // becomes null and nothing animates.
-        FrameLayout targetHighlight = (FrameLayout) mLayoutMainView.findViewById(dian.getId());
+        FrameLayout targetHighlight = mLayoutMainView.findViewById(dian.getId());
         currentHighlight = targetHighlight;
         if (targetHighlight == null) {
             return;
