@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanretec.bean.Book;
+import com.lanretec.du.R;
 import com.lanretec.utils.ImageLoader;
 
 import java.util.List;
@@ -25,10 +26,10 @@ public class PictureBookGridAdapter extends BaseQuickAdapter<Book, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, Book item) {
-        ImageView image = helper.getView(2131296555);
+        ImageView image = helper.getView(R.id.image);
         // The last argument is the placeholder drawable shown while the cover loads.
-        ImageLoader.loadImage(getContext(), item.getFrontCover(), image, 2131230904);
-        helper.setText(2131297064, item.getSubTitle());
-        ((TextView) helper.getView(2131297064)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        ImageLoader.loadImage(getContext(), item.getFrontCover(), image, R.drawable.cover_default);
+        helper.setText(R.id.text_title, item.getSubTitle());
+        ((TextView) helper.getView(R.id.text_title)).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 }

@@ -16,6 +16,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
+import com.lanretec.du.R;
 import com.lanretec.du.base.MyApplication;
 import com.lanretec.utils.Toaster;
 
@@ -238,7 +239,7 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
                 }
             }
         } catch (Exception e) {
-            Toaster.show(MyApplication.getInstance(), getString(2131755115));
+            Toaster.show(MyApplication.getInstance(), getString(R.string.act_dian_update_speed_error));
         }
     }
 
@@ -254,8 +255,8 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
                 Intent notificationIntent = getPackageManager().getLaunchIntentForPackage(MyApplication.getInstance().getPackageName());
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 notificationBuilder = new NotificationCompat.Builder(this, channelId)
-                        .setSmallIcon(2131230933)
-                        .setContentTitle(getString(2131755215))
+                        .setSmallIcon(R.drawable.ic_logo)
+                        .setContentTitle(getString(R.string.common_audio_prepare_notification_title))
                         .setContentIntent(pendingIntent)
                         .setOngoing(true);
                 startForeground(notificationId, notificationBuilder.build());

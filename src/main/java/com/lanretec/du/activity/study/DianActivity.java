@@ -99,7 +99,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     public CustomViewPager mCustomViewPager;
     @BindView(R.id.scroll_translation)
     ScrollView mScrollTranslation;
-    @BindView(2131296314)
+    @BindView(R.id.recycler_book_menu)
     RecyclerView mRecyclerView;
     @BindView(R.id.layout_main_body)
     View mLayoutMainBody;
@@ -159,7 +159,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
 
     @Override
     public int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_dian;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         if (data == null) return;
         book = (Book) data.getSerializable("book");
         if (book == null) {
-            Toaster.show(DianActivity.this, getString(2131755262));
+            Toaster.show(DianActivity.this, getString(R.string.common_parameter_null_error));
             finish();
             return;
         }
@@ -241,10 +241,10 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                     currentFragment.mLayoutBorder.setVisibility(View.INVISIBLE);
                     if (showBorder) {
                         if (currentFragment.currentHighlight != null)
-                            currentFragment.currentHighlight.setBackgroundResource(2131231030);
+                            currentFragment.currentHighlight.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
                     } else {
                         if (currentFragment.currentHighlight != null)
-                            currentFragment.currentHighlight.setBackgroundResource(2131099905);
+                            currentFragment.currentHighlight.setBackgroundResource(R.color.bg_transparent);
                     }
                     hideTranslation();
                 }
@@ -300,7 +300,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         book.getIsPointRead();
         if (book.getIsFiirstContinuous() > 0) {
             continuousMode = true;
-            Toaster.show(this, getString(2131755096));
+            Toaster.show(this, getString(R.string.act_dian_enter_continue_hint));
         }
         initViewPager();
     }
@@ -313,7 +313,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         if (pics == null) {
             if (isEmpty) {
                 requestPageData();
-            } else Toaster.show(DianActivity.this, getString(2131755099));
+            } else Toaster.show(DianActivity.this, getString(R.string.act_dian_get_pic_error));
             return;
         }
         buildPageFragments(pics);
@@ -411,18 +411,18 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             startIndex = currentPage;
             highlightLayout = currentFragment.mLayoutMainView.findViewById(dian.getId());
             if (highlightLayout != null)
-                highlightLayout.setBackgroundResource(2131230836);
-            mTextRepeatHint.setText(getString(2131755094));
+                highlightLayout.setBackgroundResource(R.drawable.bg_repeat_start);
+            mTextRepeatHint.setText(getString(R.string.act_dian_action_repeat_select_first_dian_text));
         } else if (endPage == null) {
             mCustomViewPager.setCanScroll(false);
-            Toaster.show(DianActivity.this, getString(2131755097));
+            Toaster.show(DianActivity.this, getString(R.string.act_dian_enter_repeat_hint));
             endPage = dian;
             endIndex = currentPage;
             if (highlightLayout != null) {
                 if (showBorder) {
-                    highlightLayout.setBackgroundResource(2131231030);
+                    highlightLayout.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
                 } else {
-                    highlightLayout.setBackgroundResource(2131099905);
+                    highlightLayout.setBackgroundResource(R.color.bg_transparent);
                 }
             }
             mLayoutRepeatHint.setVisibility(View.GONE);
@@ -445,7 +445,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             if (startIndex != currentPage) mCustomViewPager.setCurrentItem(startIndex);
             else playPage(startPage);
             playing = true;
-            mImageBtnRepeatPlay.setBackgroundResource(2131230826);
+            mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_pause);
             mLayoutMainView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
@@ -465,7 +465,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         Intent intent = new Intent("dian_media_player_state_play");
         intent.putExtra("position", startMillis);
         sendBroadcast(intent);
-        mImageBtnRepeatPlay.setBackgroundResource(2131230826);
+        mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_pause);
         currentFragment.animateBorderTo(r);
         if (showTranslation && !TextUtils.isEmpty(currentPageDian.getTranslation()))
             showTranslation(currentPageDian.getTranslation());
@@ -601,7 +601,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             case R.id.layout_btn_continue:
                 // Neither mode starts on a page without points.
                 if (pageDianList != null && pageDianList.size() == 0) {
-                    Toaster.show(DianActivity.this, getString(2131755091));
+                    Toaster.show(DianActivity.this, getString(R.string.act_dian_action_continue_no_dian_text));
                     return;
                 }
                 continuousMode = true;
@@ -614,11 +614,11 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                         handleRepeatState(false, false);
                     }
                 }, 500L);
-                Toaster.show(DianActivity.this, getString(2131755096));
+                Toaster.show(DianActivity.this, getString(R.string.act_dian_enter_continue_hint));
                 break;
             case R.id.layout_btn_repeat:
                 if (pageDianList != null && pageDianList.size() == 0) {
-                    Toaster.show(DianActivity.this, getString(2131755091));
+                    Toaster.show(DianActivity.this, getString(R.string.act_dian_action_continue_no_dian_text));
                     return;
                 }
                 if (currentFragment != null && currentFragment.mLayoutBorder != null) {
@@ -643,7 +643,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
 
     private void showSpeedMenu(View view) {
         if (popupWindow == null) {
-            View inflate = LayoutInflater.from(this).inflate(book.getIsHorizontalScreen() > 0 ? 2131492980 : 2131492981, null);
+            View inflate = LayoutInflater.from(this).inflate(book.getIsHorizontalScreen() > 0 ? R.layout.dialog_setting_horizontal : R.layout.dialog_setting_vertical, null);
 
             TextView okBtn = inflate.findViewById(R.id.action_confirm);
             translationToggle = inflate.findViewById(R.id.toggle_translation);
@@ -760,7 +760,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-            popupWindow.setAnimationStyle(2131820830);
+            popupWindow.setAnimationStyle(R.style.PopupWindowAnimStyle);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -807,14 +807,14 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 mLayoutBtnBookMenu.setVisibility(View.GONE);
                 mLayoutBtnContinue.setVisibility(View.GONE);
                 mLayoutBtnRepeat.setVisibility(View.GONE);
-                mLayoutBtnAction.setBackgroundResource(2131230812);
+                mLayoutBtnAction.setBackgroundResource(R.drawable.bg_action_closed);
             } else {
                 actionMenuOpen = true;
                 if (book.getBookType() != 7)
                     mLayoutBtnBookMenu.setVisibility(View.VISIBLE);
                 mLayoutBtnContinue.setVisibility(View.VISIBLE);
                 mLayoutBtnRepeat.setVisibility(View.VISIBLE);
-                mLayoutBtnAction.setBackgroundResource(2131230819);
+                mLayoutBtnAction.setBackgroundResource(R.drawable.bg_action_open);
             }
         }
         if (continuousMode || rangeRepeatMode) {
@@ -1031,7 +1031,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                     mLayoutBtnBookMenu.setVisibility(View.GONE);
                     mLayoutBtnContinue.setVisibility(View.GONE);
                     mLayoutBtnRepeat.setVisibility(View.GONE);
-                    mLayoutBtnAction.setBackgroundResource(2131230812);
+                    mLayoutBtnAction.setBackgroundResource(R.drawable.bg_action_closed);
                 }
             } else mLayoutBtnAction.setVisibility(View.VISIBLE);
         } else {
@@ -1058,9 +1058,9 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             startIndex = 0;
             endIndex = 0;
             if (highlightLayout != null && showBorder)
-                highlightLayout.setBackgroundResource(2131231030);
+                highlightLayout.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
             if (highlightLayout != null && !showBorder)
-                highlightLayout.setBackgroundResource(2131099905);
+                highlightLayout.setBackgroundResource(R.color.bg_transparent);
         }
         if (currentFragment != null && currentFragment.mLayoutBorder != null) {
             currentFragment.mLayoutBorder.setVisibility(View.INVISIBLE);
@@ -1095,7 +1095,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     private void pausePlayback() {
         playing = false;
         if (resumeIndex == -1) resumeIndex = currentPage;
-        mImageBtnRepeatPlay.setBackgroundResource(2131230827);
+        mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_play);
         sendMediaAction("dian_media_player_state_pause");
     }
 
@@ -1109,10 +1109,10 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             if (currentPageDian == null) {
                 if (pageDianList.size() > 0) playPage(pageDianList.get(0));
             } else sendMediaAction("dian_media_player_state_repeat_play");
-            mImageBtnRepeatPlay.setBackgroundResource(2131230826);
+            mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_pause);
         } else {
             if (pageDianList.size() == 0) {
-                Toaster.show(DianActivity.this, getString(2131755091));
+                Toaster.show(DianActivity.this, getString(R.string.act_dian_action_continue_no_dian_text));
                 return;
             }
             playPage(pageDianList.get(0));
@@ -1139,7 +1139,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     private void handleRepeatState(boolean keepPlaying, boolean autoOpen) {
         if (keepPlaying) {
             if (startPage == null && endPage == null) {
-                mTextRepeatHint.setText(getString(2131755092));
+                mTextRepeatHint.setText(getString(R.string.act_dian_action_repeat_hint_text));
                 mLayoutRepeatHint.setVisibility(View.VISIBLE);
             }
         } else {

@@ -92,9 +92,7 @@ public class DianActivity_ViewBinding implements Unbinder {
         target.mTextPageNumber = Utils.findRequiredViewAsType(source, R.id.text_page_number, "field 'mTextPageNumber'", TextView.class);
         target.mLayoutMainView = Utils.findRequiredViewAsType(source, R.id.layout_main_view, "field 'mLayoutMainView'", DrawerLayout.class);
         target.mLayoutBottomActionView = Utils.findRequiredView(source, R.id.layout_bottom_action_view, "field 'mLayoutBottomActionView'");
-        // Looked up by a literal numeric id instead of an R.id name. It works only while that
-        // value is the RecyclerView's resource id in the inflated layout.
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296314, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_book_menu, "field 'mRecyclerView'", RecyclerView.class);
         target.mLayoutRepeatHint = Utils.findRequiredView(source, R.id.layout_repeat_hint, "field 'mLayoutRepeatHint'");
         target.mTextRepeatHint = Utils.findRequiredViewAsType(source, R.id.text_repeat_hint, "field 'mTextRepeatHint'", TextView.class);
         target.mLayoutRepeatActionPlay = Utils.findRequiredView(source, R.id.layout_repeat_action_play, "field 'mLayoutRepeatActionPlay'");
