@@ -154,7 +154,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
 
     private Handler handler = new Handler();
     private boolean progressReached = false;
-    private boolean mediaNeedsRelease = true;
+    private boolean volumeCheckPending = true;
     private ObjectAnimator scrollAnimator;
 
     @Override
@@ -272,11 +272,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         mScrollTranslation.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    return true;
-                } else {
-                    return true;
-                }
+                return true;
             }
         });
     }
@@ -297,7 +293,6 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
      * page plays automatically.
      */
     private void checkContinuousStart() {
-        book.getIsPointRead();
         if (book.getIsFiirstContinuous() > 0) {
             continuousMode = true;
             Toaster.show(this, getString(R.string.act_dian_enter_continue_hint));
@@ -431,8 +426,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             // Swap the two marks so the start always comes first: an earlier page, or the same
             // page with a lower point id. For example, marking page 3 point 12 and then page 1
             // point 4 gives start = page 1 point 4 and end = page 3 point 12.
-            boolean flag = (endIndex < startIndex) || (endIndex == startIndex) && (endPage.getId() < startPage.getId());
-            if (flag) {
+            boolean reversed = (endIndex < startIndex) || (endIndex == startIndex) && (endPage.getId() < startPage.getId());
+            if (reversed) {
                 PageDian dian1 = startPage;
                 startPage = endPage;
                 endPage = dian1;
@@ -450,23 +445,23 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         }
     }
 
-    public void playPage(PageDian r) {
-        if (r == null || currentFragment == null || isFinishing()) return;
+    public void playPage(PageDian dian) {
+        if (dian == null || currentFragment == null || isFinishing()) return;
         // Point times arrive as seconds in text and are turned into whole milliseconds. For
         // example, "3.25" becomes 3250 and "7.5" becomes 7500.
         startMillis = Integer.parseInt(new DecimalFormat("0").format(
-                Double.valueOf(r.getsTime()).doubleValue() * 1000));
+                Double.parseDouble(dian.getsTime()) * 1000));
         endMillis = Integer.parseInt(new DecimalFormat("0").format(
-                Double.valueOf(r.geteTime()).doubleValue() * 1000));
-        if (rangeRepeatMode && startPage != null && endPage != null && (r.getId() < startPage.getId() || r.getId() > endPage.getId()))
+                Double.parseDouble(dian.geteTime()) * 1000));
+        if (rangeRepeatMode && startPage != null && endPage != null && (dian.getId() < startPage.getId() || dian.getId() > endPage.getId()))
             resetRepeat(false);
-        currentPageDian = r;
+        currentPageDian = dian;
         progressReached = false;
         Intent intent = new Intent("dian_media_player_state_play");
         intent.putExtra("position", startMillis);
         sendBroadcast(intent);
         mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_pause);
-        currentFragment.animateBorderTo(r);
+        currentFragment.animateBorderTo(dian);
         if (showTranslation && !TextUtils.isEmpty(currentPageDian.getTranslation()))
             showTranslation(currentPageDian.getTranslation());
         else mStrokenTextView.setText("");
@@ -496,7 +491,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 @Override
                 public void run() {
                     if (book != null) {
-                        dismissDialog();
+                        showLoadingDialog();
                         Intent intent = new Intent("dian_media_player_state_prepare");
                         intent.putExtra("url", currentUrl);
                         intent.putExtra("title", book.getName());
@@ -514,7 +509,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 @Override
                 public void run() {
                     if (TextUtils.isEmpty(currentUrl)) {
-                        releaseMedia();
+                        dismissLoadingAndWarnVolume();
                     }
                 }
             }, 100L);
@@ -659,9 +654,9 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             radioIntervalNone = inflate.findViewById(R.id.interval_0);
             radioIntervalOneSecond = inflate.findViewById(R.id.interval_1);
             radioIntervalTwoSeconds = inflate.findViewById(R.id.interval_2);
-            View barVIew = inflate.findViewById(R.id.status_bar_view);
+            View barView = inflate.findViewById(R.id.status_bar_view);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                barVIew.setVisibility(View.GONE);
+                barView.setVisibility(View.GONE);
             }
             okBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -797,11 +792,11 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     }
 
     /**
-     * pick toggles the expanded menu, whose book-menu button is never shown for type 7. The main
+     * toggleMenu flips the expanded menu, whose book-menu button never shows for type 7. The main
      * action button is always hidden while either mode is on.
      */
-    private void toggleActionButton(boolean pick) {
-        if (pick) {
+    private void toggleActionButton(boolean toggleMenu) {
+        if (toggleMenu) {
             if (actionMenuOpen) {
                 actionMenuOpen = false;
                 mLayoutBtnBookMenu.setVisibility(View.GONE);
@@ -990,7 +985,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 // continuous mode, and in range mode at the start point on the start page,
                 // otherwise at the first point.
                 progressReached = false;
-                releaseMedia();
+                dismissLoadingAndWarnVolume();
                 if (continuousMode && pageDianList.size() > 0) {
                     if (resumeIndex == -1) playPage(pageDianList.get(0));
                 } else {
@@ -1126,18 +1121,17 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         sendBroadcast(intent);
     }
 
-    private void dismissDialog() {
+    private void showLoadingDialog() {
         if (!isFinishing()) showLoading();
     }
 
     /**
-     * Despite its name, keepPlaying true means range mode: it shows the "pick a start" hint while
-     * no mark is set. False means continuous mode. autoOpen false starts the first point now.
-     * autoOpen true, from showPage, only sets playing unless paused, and leaves starting to the
-     * prepare/complete path.
+     * rangeMode true shows the "pick a start" hint while no mark is set; false means continuous
+     * mode. pageShown false starts the first point now. pageShown true, from showPage, only sets
+     * playing unless paused, and leaves starting to the prepare/complete path.
      */
-    private void handleRepeatState(boolean keepPlaying, boolean autoOpen) {
-        if (keepPlaying) {
+    private void handleRepeatState(boolean rangeMode, boolean pageShown) {
+        if (rangeMode) {
             if (startPage == null && endPage == null) {
                 mTextRepeatHint.setText(getString(R.string.act_dian_action_repeat_hint_text));
                 mLayoutRepeatHint.setVisibility(View.VISIBLE);
@@ -1149,7 +1143,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 mLayoutRepeatActionClose.setVisibility(View.VISIBLE);
             }
             if (pageDianList != null && pageDianList.size() > 0) {
-                if (!autoOpen) {
+                if (!pageShown) {
                     playing = true;
                     playPage(pageDianList.get(0));
                 } else {
@@ -1157,19 +1151,18 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 }
             }
         }
-        if (continuousMode) toggleActionButton(false);
-        else toggleActionButton(false);
+        toggleActionButton(false);
     }
 
     /**
      * The loading indicator is dismissed on every call. The volume warning runs only once per
      * activity.
      */
-    private void releaseMedia() {
+    private void dismissLoadingAndWarnVolume() {
         dismissLoading();
-        if (mediaNeedsRelease) {
+        if (volumeCheckPending) {
             AppUtils.warnIfVolumeLow();
-            mediaNeedsRelease = false;
+            volumeCheckPending = false;
         }
     }
 
@@ -1216,7 +1209,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         // views. SPEED goes back to 1 so the next session starts at normal speed.
         super.onDestroy();
         MyApplication.SPEED = 1;
-        releaseMedia();
+        dismissLoadingAndWarnVolume();
         resetRepeat(false);
         book = null;
         currentFragment = null;
