@@ -26,10 +26,10 @@ public class BookRequester implements BookListener {
     }
 
     @Override
-    public void loadBook(String tag, int bookId, int userId, boolean showInfo) {
+    public void loadBook(String tag, int bookId, int type, boolean isPoint) {
         Map<String, String> params = new TreeMap<>();
         params.put("bookId", "" + bookId);
-        params.put("isPoint", "" + showInfo);
+        params.put("isPoint", "" + isPoint);
         ApiClient.postWithParams(context.getString(R.string.api_rcard), params, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String content) {

@@ -134,18 +134,18 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
         Intent prepareIntent = new Intent("dian_media_player_state_complete");
         prepareIntent.putExtra("duration", mp.getDuration());
         sendBroadcast(prepareIntent);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             switch (MyApplication.SPEED) {
                 case -1:
-                    setPlaybackSpeed((float) 0.5);
+                    setPlaybackSpeed(0.5f);
                     break;
                 case 0:
-                    setPlaybackSpeed((float) 0.75);
+                    setPlaybackSpeed(0.75f);
                     break;
                 case 1:
                     break;
                 case 2:
-                    setPlaybackSpeed((float) 1.5);
+                    setPlaybackSpeed(1.5f);
                     break;
             }
         }
@@ -174,11 +174,11 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
             if (action == "dian_media_player_state_prepare"){
                 String url = intent.getStringExtra("url");
                 currentTitle = intent.getStringExtra("title");
-                boolean isWait = intent.getBooleanExtra("isWait", false);
-            prepareSource(url, isWait);
+                boolean fromAssets = intent.getBooleanExtra("isWait", false);
+                prepareSource(url, fromAssets);
             } else if (action == "dian_media_player_state_play"){
                 int position = intent.getIntExtra("position", 0);
-            playOrSeek(position);
+                playFrom(position);
             } else if (action == "dian_media_player_state_pause"){
                 pausePlayback();
             } else if (action == "dian_media_player_state_repeat_play"){
@@ -190,14 +190,14 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
         }
     }
 
-    private void prepareSource(String url, boolean isWait) {
+    private void prepareSource(String url, boolean fromAssets) {
         try {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
             mediaPlayer.reset();
             MyApplication.CUR_MP3_URL = url;
-            if (isWait) {
+            if (fromAssets) {
                 AssetFileDescriptor afd = getAssets().openFd(url);
                 mediaPlayer.setDataSource(afd.getFileDescriptor(),
                         afd.getStartOffset(), afd.getLength());
@@ -211,7 +211,7 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
         }
     }
 
-    private void playOrSeek(int position) {
+    private void playFrom(int position) {
         mediaPlayer.seekTo(position);
     }
 
@@ -229,7 +229,7 @@ public class DianPlayService extends Service implements MediaPlayer.OnPreparedLi
 
     private void setPlaybackSpeed(float speed) {
         try {
-            if (Build.VERSION.SDK_INT >= 23 && mediaPlayer != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mediaPlayer != null) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
                 } else {
