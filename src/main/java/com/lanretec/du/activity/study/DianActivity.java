@@ -252,12 +252,12 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 if (book.getBookType() == 7 && i == (fragments.size() - 1)) {
                     mLayoutPageNumber.setVisibility(View.GONE);
                     resetRepeat(true);
-                    setBottomBarVisible(true);
+                    setControlsGone(true);
                 } else {
                     // On the page before the closing page, the controls hidden on the closing page
                     // come back when the user swipes back.
                     if (book.getBookType() == 7 && (fragments.size() - 1 - i == 1)) {
-                        setBottomBarVisible(false);
+                        setControlsGone(false);
                     }
                     updatePage(i);
                 }
@@ -1003,12 +1003,12 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     /**
      * true hides these five views and false shows them.
      */
-    public void setBottomBarVisible(boolean visible) {
-        mLayoutBottomActionView.setVisibility(visible ? View.GONE : View.VISIBLE);
-        mLayoutPageNumber.setVisibility(visible ? View.GONE : View.VISIBLE);
-        mLayoutGoBack.setVisibility(visible ? View.GONE : View.VISIBLE);
-        mImageBtnSetting.setVisibility(visible ? View.GONE : View.VISIBLE);
-        mLayoutBtnAction.setVisibility(visible ? View.GONE : View.VISIBLE);
+    public void setControlsGone(boolean gone) {
+        mLayoutBottomActionView.setVisibility(gone ? View.GONE : View.VISIBLE);
+        mLayoutPageNumber.setVisibility(gone ? View.GONE : View.VISIBLE);
+        mLayoutGoBack.setVisibility(gone ? View.GONE : View.VISIBLE);
+        mImageBtnSetting.setVisibility(gone ? View.GONE : View.VISIBLE);
+        mLayoutBtnAction.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
     private boolean controlsHidden = false;

@@ -90,7 +90,7 @@ public class PictureBookOverHorizontalFragment extends BaseFragment implements P
                 // starts from the beginning.
                 activity.resumeIndex = -1;
                 activity.mCustomViewPager.setCurrentItem(0);
-                activity.setBottomBarVisible(false);
+                activity.setControlsGone(false);
             }
         });
         btnRefresh.setOnClickListener(new View.OnClickListener() {

@@ -91,7 +91,7 @@ public class PictureBookOverVerticalFragment extends BaseFragment implements Pic
                 // book.
                 activity.resumeIndex = -1;
                 activity.mCustomViewPager.setCurrentItem(0);
-                activity.setBottomBarVisible(false);
+                activity.setControlsGone(false);
             }
         });
         btnRefresh.setOnClickListener(new View.OnClickListener() {
