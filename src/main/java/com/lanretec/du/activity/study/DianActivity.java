@@ -143,7 +143,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     private int pageCount = -1;
     private boolean actionMenuOpen = false;
     public boolean playing = true;
-    private FrameLayout highlightLayout;
+    private FrameLayout startHotspot;
     private CallStateListener phoneListener;
     private TelephonyManager telephonyManager;
     private boolean urlChanged = false;
@@ -180,8 +180,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             cacheHelper = DiskCache.getDefault(DianActivity.this);
             // Saved per book under "<id>_last_read_book_position". A missing or unparsable value
             // gives 0.
-            String l = cacheHelper.getAsString(book.getId() + "_last_read_book_position");
-            lastReadPosition = TextUtils.isEmpty(l) ? 0 : Integer.parseInt(l);
+            String saved = cacheHelper.getAsString(book.getId() + "_last_read_book_position");
+            lastReadPosition = TextUtils.isEmpty(saved) ? 0 : Integer.parseInt(saved);
         } catch (Exception e) {
             lastReadPosition = 0;
         }
@@ -404,20 +404,20 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         if (startPage == null) {
             startPage = dian;
             startIndex = currentPage;
-            highlightLayout = currentFragment.mLayoutMainView.findViewById(dian.getId());
-            if (highlightLayout != null)
-                highlightLayout.setBackgroundResource(R.drawable.bg_repeat_start);
+            startHotspot = currentFragment.mLayoutMainView.findViewById(dian.getId());
+            if (startHotspot != null)
+                startHotspot.setBackgroundResource(R.drawable.bg_repeat_start);
             mTextRepeatHint.setText(getString(R.string.act_dian_action_repeat_select_first_dian_text));
         } else if (endPage == null) {
             mCustomViewPager.setCanScroll(false);
             Toaster.show(DianActivity.this, getString(R.string.act_dian_enter_repeat_hint));
             endPage = dian;
             endIndex = currentPage;
-            if (highlightLayout != null) {
+            if (startHotspot != null) {
                 if (showBorder) {
-                    highlightLayout.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
+                    startHotspot.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
                 } else {
-                    highlightLayout.setBackgroundResource(R.color.bg_transparent);
+                    startHotspot.setBackgroundResource(R.color.bg_transparent);
                 }
             }
             mLayoutRepeatHint.setVisibility(View.GONE);
@@ -1052,10 +1052,10 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             currentPageDian = null;
             startIndex = 0;
             endIndex = 0;
-            if (highlightLayout != null && showBorder)
-                highlightLayout.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
-            if (highlightLayout != null && !showBorder)
-                highlightLayout.setBackgroundResource(R.color.bg_transparent);
+            if (startHotspot != null && showBorder)
+                startHotspot.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
+            if (startHotspot != null && !showBorder)
+                startHotspot.setBackgroundResource(R.color.bg_transparent);
         }
         if (currentFragment != null && currentFragment.mLayoutBorder != null) {
             currentFragment.mLayoutBorder.setVisibility(View.INVISIBLE);
