@@ -129,9 +129,9 @@ public class DiskCache {
             if (size < 0) {
                 throw new IllegalArgumentException(from + " > " + to);
             }
-            byte[] copyed = new byte[size];
-            System.arraycopy(source, from, copyed, 0, Math.min(source.length - from, size));
-            return copyed;
+            byte[] copied = new byte[size];
+            System.arraycopy(source, from, copied, 0, Math.min(source.length - from, size));
+            return copied;
         }
 
         private static String[] splitHeader(byte[] data) {

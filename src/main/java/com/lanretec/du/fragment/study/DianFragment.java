@@ -220,14 +220,14 @@ public class DianFragment extends BaseFragment {
                 }
             });
 
-            FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(mWidth, mHeight);
-            frameLayout.topMargin = mTop;
-            frameLayout.leftMargin = mLeft;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(mWidth, mHeight);
+            layoutParams.topMargin = mTop;
+            layoutParams.leftMargin = mLeft;
             if (mLayoutMainView != null) {
                 // Index 1 puts the hotspot above the first child and below the ones added before
                 // it.
                 mLayoutMainView.removeView(mLayoutMainView.findViewById(pageId));
-                mLayoutMainView.addView(view, 1, frameLayout);
+                mLayoutMainView.addView(view, 1, layoutParams);
             }
         }
     }
