@@ -475,8 +475,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         mTextPageNumber.setText(book.getBookType() == 7 ? (position + 1) + "/" + (pageCount - 1) : (position + 1) + "/" + pageCount);
         currentFragment = (DianFragment) fragments.get(position);
         pageDianList.clear();
-        if (currentFragment.pages != null && currentFragment.pages.size() > 0) {
-            pageDianList.addAll(currentFragment.pages);
+        if (currentFragment.pageDians != null && currentFragment.pageDians.size() > 0) {
+            pageDianList.addAll(currentFragment.pageDians);
             if (continuousMode || rangeRepeatMode) handleRepeatState(rangeRepeatMode, true);
             // Pages that share the audio already loaded do not prepare it again. Sending
             // "complete" reaches this activity's own PlaybackReceiver, which starts the new page's
@@ -870,12 +870,12 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                                 mCustomViewPager.setCurrentItem(currentPage + 1);
                             } else {
                                 if (currentPage == (fragments.size() - 1)) {
-                                    if (currentPageDian == null || currentFragment == null || currentFragment.pages == null || currentFragment.pages.size() == 0) {
+                                    if (currentPageDian == null || currentFragment == null || currentFragment.pageDians == null || currentFragment.pageDians.size() == 0) {
                                         resetRepeat(true);
                                         return;
                                     }
-                                    int size = currentFragment.pages.size();
-                                    PageDian pageDian = currentFragment.pages.get(size - 1);
+                                    int size = currentFragment.pageDians.size();
+                                    PageDian pageDian = currentFragment.pageDians.get(size - 1);
                                     if (currentPageDian.getId() == pageDian.getId()) {
                                         if (currentFragment.mLayoutBorder != null)
                                             currentFragment.mLayoutBorder.setVisibility(View.INVISIBLE);
@@ -942,12 +942,12 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                         } else {
                             if (currentPage == (fragments.size() - 1)) {
                                 if (currentPageDian == null || currentFragment == null
-                                        || currentFragment.pages == null || currentFragment.pages.size() == 0) {
+                                        || currentFragment.pageDians == null || currentFragment.pageDians.size() == 0) {
                                     resetRepeat(true);
                                     return;
                                 }
-                                int size = currentFragment.pages.size();
-                                PageDian pageDian = currentFragment.pages.get(size - 1);
+                                int size = currentFragment.pageDians.size();
+                                PageDian pageDian = currentFragment.pageDians.get(size - 1);
                                 if (currentPageDian.getId() == pageDian.getId()) {
                                     if (currentFragment.mLayoutBorder != null)
                                         currentFragment.mLayoutBorder.setVisibility(View.INVISIBLE);

@@ -43,7 +43,7 @@ public class DianFragment extends BaseFragment {
 
     public String imageUrl;
     public String audioUrl;
-    public List<PageDian> pages;
+    public List<PageDian> pageDians;
     public FrameLayout currentHighlight;
 
     /**
@@ -68,10 +68,10 @@ public class DianFragment extends BaseFragment {
     public DianFragment() {}
 
     @SuppressLint("ValidFragment")
-    public DianFragment(String imageUrl, String audioUrl, ArrayList<PageDian> pages, int fitMode) {
+    public DianFragment(String imageUrl, String audioUrl, ArrayList<PageDian> pageDians, int fitMode) {
         this.imageUrl = imageUrl;
         this.audioUrl = audioUrl;
-        this.pages = pages;
+        this.pageDians = pageDians;
         this.fitMode = fitMode;
     }
 
@@ -149,9 +149,9 @@ public class DianFragment extends BaseFragment {
 
 
     public void setHighlighted(boolean isHighlighted) {
-        // The first call with pages adds the hotspots instead of toggling them. Later calls change
+        // The first call with points adds the hotspots instead of toggling them. Later calls change
         // the backgrounds of hotspot views only.
-        if (pages.size() > 0 && highlightIds.size() == 0) {
+        if (pageDians.size() > 0 && highlightIds.size() == 0) {
             addPageHotspots();
         } else if (mLayoutMainView != null && mLayoutMainView.getChildCount() != 0) {
             for (int i = 0; i < mLayoutMainView.getChildCount(); i++) {
@@ -169,12 +169,12 @@ public class DianFragment extends BaseFragment {
     }
 
     private void addPageHotspots() {
-        if (pages == null) {
+        if (pageDians == null) {
             return;
         }
         // Each load lays the points out again, in place of the views an earlier one added.
         highlightIds.clear();
-        for (final PageDian p : pages) {
+        for (final PageDian p : pageDians) {
             highlightIds.add(p.getId());
             // 根据宽高百分比计算实际位置
             int mTop = (int) (p.getTopPosition() * imageHeight) + imageTop;
@@ -195,7 +195,7 @@ public class DianFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // The page is looked up by id at click time.
-                    for (final PageDian p : pages) {
+                    for (final PageDian p : pageDians) {
                         if (p.getId() != pageId) {
                             continue;
                         }
