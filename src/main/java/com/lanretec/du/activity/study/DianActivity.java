@@ -135,7 +135,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     public boolean showTranslation = (Boolean) PreferenceStore.get(MyApplication.getInstance(), "showTranslation", true),
             showBorder = (Boolean) PreferenceStore.get(MyApplication.getInstance(), "showBorder", true),
             continuousMode = false, rangeRepeatMode = false;
-    private PageDian startPage, endPage;
+    private PageDian startDian, endDian;
     private int startIndex, endIndex;
     /**
      * -1 until the page fragments are built.
@@ -401,17 +401,17 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
      * until resetRepeat clears both. Setting the end mark also locks paging.
      */
     public void markRepeatPoint(PageDian dian) {
-        if (startPage == null) {
-            startPage = dian;
+        if (startDian == null) {
+            startDian = dian;
             startIndex = currentPage;
             startHotspot = currentFragment.mLayoutMainView.findViewById(dian.getId());
             if (startHotspot != null)
                 startHotspot.setBackgroundResource(R.drawable.bg_repeat_start);
             mTextRepeatHint.setText(getString(R.string.act_dian_action_repeat_select_first_dian_text));
-        } else if (endPage == null) {
+        } else if (endDian == null) {
             mCustomViewPager.setCanScroll(false);
             Toaster.show(DianActivity.this, getString(R.string.act_dian_enter_repeat_hint));
-            endPage = dian;
+            endDian = dian;
             endIndex = currentPage;
             if (startHotspot != null) {
                 if (showBorder) {
@@ -426,11 +426,11 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             // Swap the two marks so the start always comes first: an earlier page, or the same
             // page with a lower point id. For example, marking page 3 point 12 and then page 1
             // point 4 gives start = page 1 point 4 and end = page 3 point 12.
-            boolean reversed = (endIndex < startIndex) || (endIndex == startIndex) && (endPage.getId() < startPage.getId());
+            boolean reversed = (endIndex < startIndex) || (endIndex == startIndex) && (endDian.getId() < startDian.getId());
             if (reversed) {
-                PageDian dian1 = startPage;
-                startPage = endPage;
-                endPage = dian1;
+                PageDian formerStart = startDian;
+                startDian = endDian;
+                endDian = formerStart;
                 int index = startIndex;
                 startIndex = endIndex;
                 endIndex = index;
@@ -438,7 +438,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             // A different start page is reached through onPageSelected and the receiver's
             // "complete" path. On the same page, playback starts at once.
             if (startIndex != currentPage) mCustomViewPager.setCurrentItem(startIndex);
-            else playPage(startPage);
+            else playPage(startDian);
             playing = true;
             mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_pause);
             mLayoutMainView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
@@ -453,7 +453,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 Double.parseDouble(dian.getsTime()) * 1000));
         endMillis = Integer.parseInt(new DecimalFormat("0").format(
                 Double.parseDouble(dian.geteTime()) * 1000));
-        if (rangeRepeatMode && startPage != null && endPage != null && (dian.getId() < startPage.getId() || dian.getId() > endPage.getId()))
+        if (rangeRepeatMode && startDian != null && endDian != null && (dian.getId() < startDian.getId() || dian.getId() > endDian.getId()))
             resetRepeat(false);
         currentPageDian = dian;
         progressReached = false;
@@ -515,7 +515,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             }, 100L);
             // A page without points has nothing to play. In continuous mode, or once both range
             // marks are set, it pauses and moves to the next page after 2 s.
-            if (continuousMode || (rangeRepeatMode && startPage != null && endPage != null)) {
+            if (continuousMode || (rangeRepeatMode && startDian != null && endDian != null)) {
                 sendBroadcast(new Intent("dian_media_player_state_pause"));
                 // Remembers the page being shown. If the user swipes away during the 2 s wait, the
                 // automatic advance is dropped.
@@ -852,15 +852,15 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                         // index becomes 0 and playback restarts at the page's first point.
                         int index = pageDianList.indexOf(currentPageDian) + 1;
                         if (index < pageDianList.size()) {
-                            final PageDian nextPage = pageDianList.get(index);
+                            final PageDian nextDian = pageDianList.get(index);
                             if (pageInterval > 0) {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        playPage(nextPage);
+                                        playPage(nextDian);
                                     }
                                 }, pageInterval);
-                            } else playPage(nextPage);
+                            } else playPage(nextDian);
                         } else {
                             // After the page's last point, go to the next page. At the final page,
                             // continuous mode ends only when the finished point is the page's last
@@ -892,23 +892,23 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                         // In range mode on the end page, finishing the end point loops back to the
                         // start page and start point. Any other point moves on to the next point.
                         if (currentPage == endIndex) {
-                            if (currentPageDian == null || endPage == null) return;
-                            if (currentPageDian.getId() == endPage.getId()) {
+                            if (currentPageDian == null || endDian == null) return;
+                            if (currentPageDian.getId() == endDian.getId()) {
                                 if (startIndex != currentPage)
                                     mCustomViewPager.setCurrentItem(startIndex);
-                                playPage(startPage);
+                                playPage(startDian);
                             } else {
                                 int index = pageDianList.indexOf(currentPageDian) + 1;
                                 if (index < pageDianList.size()) {
-                                    final PageDian nextPage = pageDianList.get(index);
+                                    final PageDian nextDian = pageDianList.get(index);
                                     if (pageInterval > 0) {
                                         handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                playPage(nextPage);
+                                                playPage(nextDian);
                                             }
                                         }, pageInterval);
-                                    } else playPage(nextPage);
+                                    } else playPage(nextDian);
                                 }
                             }
                         } else {
@@ -916,15 +916,15 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                             // page. Its onPageSelected starts that page.
                             int index = pageDianList.indexOf(currentPageDian) + 1;
                             if (index < pageDianList.size()) {
-                                final PageDian nextPage = pageDianList.get(index);
+                                final PageDian nextDian = pageDianList.get(index);
                                 if (pageInterval > 0) {
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            playPage(nextPage);
+                                            playPage(nextDian);
                                         }
                                     }, pageInterval);
-                                } else playPage(nextPage);
+                                } else playPage(nextDian);
                             } else {
                                 if (currentPage + 1 < fragments.size()) {
                                     mCustomViewPager.setCurrentItem(currentPage + 1);
@@ -989,9 +989,9 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 if (continuousMode && pageDianList.size() > 0) {
                     if (resumeIndex == -1) playPage(pageDianList.get(0));
                 } else {
-                    if (rangeRepeatMode && startPage != null && endPage != null) {
+                    if (rangeRepeatMode && startDian != null && endDian != null) {
                         if (resumeIndex == -1) {
-                            if (currentPage == startIndex) playPage(startPage);
+                            if (currentPage == startIndex) playPage(startDian);
                             else if (pageDianList.size() > 0) playPage(pageDianList.get(0));
                         }
                     }
@@ -1047,8 +1047,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             mLayoutMainView.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             rangeRepeatMode = false;
             mLayoutRepeatHint.setVisibility(View.GONE);
-            startPage = null;
-            endPage = null;
+            startDian = null;
+            endDian = null;
             currentPageDian = null;
             startIndex = 0;
             endIndex = 0;
@@ -1132,7 +1132,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
      */
     private void handleRepeatState(boolean rangeMode, boolean pageShown) {
         if (rangeMode) {
-            if (startPage == null && endPage == null) {
+            if (startDian == null && endDian == null) {
                 mTextRepeatHint.setText(getString(R.string.act_dian_action_repeat_hint_text));
                 mLayoutRepeatHint.setVisibility(View.VISIBLE);
             }
@@ -1218,8 +1218,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         currentPageDian = null;
         pageDianList = null;
         playing = false;
-        startPage = null;
-        endPage = null;
+        startDian = null;
+        endDian = null;
         if (telephonyManager != null && phoneListener != null)
             telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
         // Registered only when the network was up in initData.
