@@ -57,7 +57,7 @@ import com.lanretec.utils.PreferenceStore;
 import com.lanretec.utils.Toaster;
 
 import app.listener.BookListener;
-import app.listener.ProgressListener;
+import app.listener.PicDianListener;
 import app.book.remote.BookRequester;
 import app.book.remote.PicDianRemoteSource;
 
@@ -99,7 +99,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     public CustomViewPager mCustomViewPager;
     @BindView(R.id.scroll_translation)
     ScrollView mScrollTranslation;
-    @BindView(2131296314)
+    @BindView(R.id.recycler_book_menu)
     RecyclerView mRecyclerView;
     @BindView(R.id.layout_main_body)
     View mLayoutMainBody;
@@ -135,7 +135,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     public boolean showTranslation = (Boolean) PreferenceStore.get(MyApplication.getInstance(), "showTranslation", true),
             showBorder = (Boolean) PreferenceStore.get(MyApplication.getInstance(), "showBorder", true),
             continuousMode = false, rangeRepeatMode = false;
-    private PageDian startPage, endPage;
+    private PageDian startDian, endDian;
     private int startIndex, endIndex;
     /**
      * -1 until the page fragments are built.
@@ -143,23 +143,23 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     private int pageCount = -1;
     private boolean actionMenuOpen = false;
     public boolean playing = true;
-    private FrameLayout highlightLayout;
+    private FrameLayout startHotspot;
     private CallStateListener phoneListener;
     private TelephonyManager telephonyManager;
     private boolean urlChanged = false;
     private int lastReadPosition = 0;
     private DiskCache cacheHelper;
-    private ProgressListener bookPresenter;
-    private BookListener pagePresenter;
+    private PicDianListener picDianPresenter;
+    private BookListener bookPresenter;
 
     private Handler handler = new Handler();
     private boolean progressReached = false;
-    private boolean mediaNeedsRelease = true;
+    private boolean volumeCheckPending = true;
     private ObjectAnimator scrollAnimator;
 
     @Override
     public int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_dian;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         if (data == null) return;
         book = (Book) data.getSerializable("book");
         if (book == null) {
-            Toaster.show(DianActivity.this, getString(2131755262));
+            Toaster.show(DianActivity.this, getString(R.string.common_parameter_null_error));
             finish();
             return;
         }
@@ -180,8 +180,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             cacheHelper = DiskCache.getDefault(DianActivity.this);
             // Saved per book under "<id>_last_read_book_position". A missing or unparsable value
             // gives 0.
-            String l = cacheHelper.getAsString(book.getId() + "_last_read_book_position");
-            lastReadPosition = TextUtils.isEmpty(l) ? 0 : Integer.parseInt(l);
+            String saved = cacheHelper.getAsString(book.getId() + "_last_read_book_position");
+            lastReadPosition = TextUtils.isEmpty(saved) ? 0 : Integer.parseInt(saved);
         } catch (Exception e) {
             lastReadPosition = 0;
         }
@@ -191,8 +191,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 
-        bookPresenter = new PicDianRemoteSource(this, this);
-        pagePresenter = new BookRequester(this, this);
+        picDianPresenter = new PicDianRemoteSource(this, this);
+        bookPresenter = new BookRequester(this, this);
         // Offline, the body is hidden and nothing loads. The receiver is then never registered,
         // which onDestroy checks.
         if (!AppUtils.isNetworkAvailable(this)) {
@@ -203,7 +203,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             mLayoutMainBody.setVisibility(View.VISIBLE);
             mCustomViewPager.setVisibility(View.VISIBLE);
         }
-        pagePresenter.loadBook(tag, book.getId(), book.getBookType(), true);
+        bookPresenter.loadBook(tag, book.getId(), book.getBookType(), true);
 
         playbackReceiver = new PlaybackReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -241,10 +241,10 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                     currentFragment.mLayoutBorder.setVisibility(View.INVISIBLE);
                     if (showBorder) {
                         if (currentFragment.currentHighlight != null)
-                            currentFragment.currentHighlight.setBackgroundResource(2131231030);
+                            currentFragment.currentHighlight.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
                     } else {
                         if (currentFragment.currentHighlight != null)
-                            currentFragment.currentHighlight.setBackgroundResource(2131099905);
+                            currentFragment.currentHighlight.setBackgroundResource(R.color.bg_transparent);
                     }
                     hideTranslation();
                 }
@@ -252,12 +252,12 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 if (book.getBookType() == 7 && i == (fragments.size() - 1)) {
                     mLayoutPageNumber.setVisibility(View.GONE);
                     resetRepeat(true);
-                    setBottomBarVisible(true);
+                    setControlsGone(true);
                 } else {
                     // On the page before the closing page, the controls hidden on the closing page
                     // come back when the user swipes back.
                     if (book.getBookType() == 7 && (fragments.size() - 1 - i == 1)) {
-                        setBottomBarVisible(false);
+                        setControlsGone(false);
                     }
                     updatePage(i);
                 }
@@ -272,11 +272,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         mScrollTranslation.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    return true;
-                } else {
-                    return true;
-                }
+                return true;
             }
         });
     }
@@ -297,10 +293,9 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
      * page plays automatically.
      */
     private void checkContinuousStart() {
-        book.getIsPointRead();
         if (book.getIsFiirstContinuous() > 0) {
             continuousMode = true;
-            Toaster.show(this, getString(2131755096));
+            Toaster.show(this, getString(R.string.act_dian_enter_continue_hint));
         }
         initViewPager();
     }
@@ -313,7 +308,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         if (pics == null) {
             if (isEmpty) {
                 requestPageData();
-            } else Toaster.show(DianActivity.this, getString(2131755099));
+            } else Toaster.show(DianActivity.this, getString(R.string.act_dian_get_pic_error));
             return;
         }
         buildPageFragments(pics);
@@ -363,9 +358,9 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     }
 
     private void requestPageData() {
-        String quesType = "";
-        if (book.getBookType() == 7) quesType = getString(2131755311);
-        bookPresenter.saveProgress(tag, quesType, book.getId(), book.getBookType());
+        String api = "";
+        if (book.getBookType() == 7) api = getString(R.string.get_picture_book_pic_list_url);
+        picDianPresenter.loadPicDians(tag, api, book.getId(), book.getBookType());
     }
 
     private void buildPageFragments(List<PicDian> pics) {
@@ -406,23 +401,23 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
      * until resetRepeat clears both. Setting the end mark also locks paging.
      */
     public void markRepeatPoint(PageDian dian) {
-        if (startPage == null) {
-            startPage = dian;
+        if (startDian == null) {
+            startDian = dian;
             startIndex = currentPage;
-            highlightLayout = currentFragment.mLayoutMainView.findViewById(dian.getId());
-            if (highlightLayout != null)
-                highlightLayout.setBackgroundResource(2131230836);
-            mTextRepeatHint.setText(getString(2131755094));
-        } else if (endPage == null) {
+            startHotspot = currentFragment.mLayoutMainView.findViewById(dian.getId());
+            if (startHotspot != null)
+                startHotspot.setBackgroundResource(R.drawable.bg_repeat_start);
+            mTextRepeatHint.setText(getString(R.string.act_dian_action_repeat_select_first_dian_text));
+        } else if (endDian == null) {
             mCustomViewPager.setCanScroll(false);
-            Toaster.show(DianActivity.this, getString(2131755097));
-            endPage = dian;
+            Toaster.show(DianActivity.this, getString(R.string.act_dian_enter_repeat_hint));
+            endDian = dian;
             endIndex = currentPage;
-            if (highlightLayout != null) {
+            if (startHotspot != null) {
                 if (showBorder) {
-                    highlightLayout.setBackgroundResource(2131231030);
+                    startHotspot.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
                 } else {
-                    highlightLayout.setBackgroundResource(2131099905);
+                    startHotspot.setBackgroundResource(R.color.bg_transparent);
                 }
             }
             mLayoutRepeatHint.setVisibility(View.GONE);
@@ -431,11 +426,11 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             // Swap the two marks so the start always comes first: an earlier page, or the same
             // page with a lower point id. For example, marking page 3 point 12 and then page 1
             // point 4 gives start = page 1 point 4 and end = page 3 point 12.
-            boolean flag = (endIndex < startIndex) || (endIndex == startIndex) && (endPage.getId() < startPage.getId());
-            if (flag) {
-                PageDian dian1 = startPage;
-                startPage = endPage;
-                endPage = dian1;
+            boolean reversed = (endIndex < startIndex) || (endIndex == startIndex) && (endDian.getId() < startDian.getId());
+            if (reversed) {
+                PageDian formerStart = startDian;
+                startDian = endDian;
+                endDian = formerStart;
                 int index = startIndex;
                 startIndex = endIndex;
                 endIndex = index;
@@ -443,30 +438,30 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             // A different start page is reached through onPageSelected and the receiver's
             // "complete" path. On the same page, playback starts at once.
             if (startIndex != currentPage) mCustomViewPager.setCurrentItem(startIndex);
-            else playPage(startPage);
+            else playPage(startDian);
             playing = true;
-            mImageBtnRepeatPlay.setBackgroundResource(2131230826);
+            mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_pause);
             mLayoutMainView.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
-    public void playPage(PageDian r) {
-        if (r == null || currentFragment == null || isFinishing()) return;
+    public void playPage(PageDian dian) {
+        if (dian == null || currentFragment == null || isFinishing()) return;
         // Point times arrive as seconds in text and are turned into whole milliseconds. For
         // example, "3.25" becomes 3250 and "7.5" becomes 7500.
         startMillis = Integer.parseInt(new DecimalFormat("0").format(
-                Double.valueOf(r.getsTime()).doubleValue() * 1000));
+                Double.parseDouble(dian.getsTime()) * 1000));
         endMillis = Integer.parseInt(new DecimalFormat("0").format(
-                Double.valueOf(r.geteTime()).doubleValue() * 1000));
-        if (rangeRepeatMode && startPage != null && endPage != null && (r.getId() < startPage.getId() || r.getId() > endPage.getId()))
+                Double.parseDouble(dian.geteTime()) * 1000));
+        if (rangeRepeatMode && startDian != null && endDian != null && (dian.getId() < startDian.getId() || dian.getId() > endDian.getId()))
             resetRepeat(false);
-        currentPageDian = r;
+        currentPageDian = dian;
         progressReached = false;
         Intent intent = new Intent("dian_media_player_state_play");
         intent.putExtra("position", startMillis);
         sendBroadcast(intent);
-        mImageBtnRepeatPlay.setBackgroundResource(2131230826);
-        currentFragment.animateBorderTo(r);
+        mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_pause);
+        currentFragment.animateBorderTo(dian);
         if (showTranslation && !TextUtils.isEmpty(currentPageDian.getTranslation()))
             showTranslation(currentPageDian.getTranslation());
         else mStrokenTextView.setText("");
@@ -480,14 +475,14 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         mTextPageNumber.setText(book.getBookType() == 7 ? (position + 1) + "/" + (pageCount - 1) : (position + 1) + "/" + pageCount);
         currentFragment = (DianFragment) fragments.get(position);
         pageDianList.clear();
-        if (currentFragment.pages != null && currentFragment.pages.size() > 0) {
-            pageDianList.addAll(currentFragment.pages);
+        if (currentFragment.pageDians != null && currentFragment.pageDians.size() > 0) {
+            pageDianList.addAll(currentFragment.pageDians);
             if (continuousMode || rangeRepeatMode) handleRepeatState(rangeRepeatMode, true);
             // Pages that share the audio already loaded do not prepare it again. Sending
             // "complete" reaches this activity's own PlaybackReceiver, which starts the new page's
             // first point when a mode is on.
-            if (!currentUrl.contains(currentFragment.title)) {
-                currentUrl = currentFragment.title;
+            if (!currentUrl.contains(currentFragment.audioUrl)) {
+                currentUrl = currentFragment.audioUrl;
                 urlChanged = true;
             } else urlChanged = false;
             // The 500 ms delay lets the page settle before the player is told to prepare the new
@@ -496,7 +491,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 @Override
                 public void run() {
                     if (book != null) {
-                        dismissDialog();
+                        showLoadingDialog();
                         Intent intent = new Intent("dian_media_player_state_prepare");
                         intent.putExtra("url", currentUrl);
                         intent.putExtra("title", book.getName());
@@ -514,13 +509,13 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 @Override
                 public void run() {
                     if (TextUtils.isEmpty(currentUrl)) {
-                        releaseMedia();
+                        dismissLoadingAndWarnVolume();
                     }
                 }
             }, 100L);
             // A page without points has nothing to play. In continuous mode, or once both range
             // marks are set, it pauses and moves to the next page after 2 s.
-            if (continuousMode || (rangeRepeatMode && startPage != null && endPage != null)) {
+            if (continuousMode || (rangeRepeatMode && startDian != null && endDian != null)) {
                 sendBroadcast(new Intent("dian_media_player_state_pause"));
                 // Remembers the page being shown. If the user swipes away during the 2 s wait, the
                 // automatic advance is dropped.
@@ -601,7 +596,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             case R.id.layout_btn_continue:
                 // Neither mode starts on a page without points.
                 if (pageDianList != null && pageDianList.size() == 0) {
-                    Toaster.show(DianActivity.this, getString(2131755091));
+                    Toaster.show(DianActivity.this, getString(R.string.act_dian_action_continue_no_dian_text));
                     return;
                 }
                 continuousMode = true;
@@ -614,11 +609,11 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                         handleRepeatState(false, false);
                     }
                 }, 500L);
-                Toaster.show(DianActivity.this, getString(2131755096));
+                Toaster.show(DianActivity.this, getString(R.string.act_dian_enter_continue_hint));
                 break;
             case R.id.layout_btn_repeat:
                 if (pageDianList != null && pageDianList.size() == 0) {
-                    Toaster.show(DianActivity.this, getString(2131755091));
+                    Toaster.show(DianActivity.this, getString(R.string.act_dian_action_continue_no_dian_text));
                     return;
                 }
                 if (currentFragment != null && currentFragment.mLayoutBorder != null) {
@@ -643,7 +638,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
 
     private void showSpeedMenu(View view) {
         if (popupWindow == null) {
-            View inflate = LayoutInflater.from(this).inflate(book.getIsHorizontalScreen() > 0 ? 2131492980 : 2131492981, null);
+            View inflate = LayoutInflater.from(this).inflate(book.getIsHorizontalScreen() > 0 ? R.layout.dialog_setting_horizontal : R.layout.dialog_setting_vertical, null);
 
             TextView okBtn = inflate.findViewById(R.id.action_confirm);
             translationToggle = inflate.findViewById(R.id.toggle_translation);
@@ -659,9 +654,9 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             radioIntervalNone = inflate.findViewById(R.id.interval_0);
             radioIntervalOneSecond = inflate.findViewById(R.id.interval_1);
             radioIntervalTwoSeconds = inflate.findViewById(R.id.interval_2);
-            View barVIew = inflate.findViewById(R.id.status_bar_view);
+            View barView = inflate.findViewById(R.id.status_bar_view);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                barVIew.setVisibility(View.GONE);
+                barView.setVisibility(View.GONE);
             }
             okBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -760,7 +755,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
-            popupWindow.setAnimationStyle(2131820830);
+            popupWindow.setAnimationStyle(R.style.PopupWindowAnimStyle);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
@@ -797,24 +792,24 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     }
 
     /**
-     * pick toggles the expanded menu, whose book-menu button is never shown for type 7. The main
+     * toggleMenu flips the expanded menu, whose book-menu button never shows for type 7. The main
      * action button is always hidden while either mode is on.
      */
-    private void toggleActionButton(boolean pick) {
-        if (pick) {
+    private void toggleActionButton(boolean toggleMenu) {
+        if (toggleMenu) {
             if (actionMenuOpen) {
                 actionMenuOpen = false;
                 mLayoutBtnBookMenu.setVisibility(View.GONE);
                 mLayoutBtnContinue.setVisibility(View.GONE);
                 mLayoutBtnRepeat.setVisibility(View.GONE);
-                mLayoutBtnAction.setBackgroundResource(2131230812);
+                mLayoutBtnAction.setBackgroundResource(R.drawable.bg_action_closed);
             } else {
                 actionMenuOpen = true;
                 if (book.getBookType() != 7)
                     mLayoutBtnBookMenu.setVisibility(View.VISIBLE);
                 mLayoutBtnContinue.setVisibility(View.VISIBLE);
                 mLayoutBtnRepeat.setVisibility(View.VISIBLE);
-                mLayoutBtnAction.setBackgroundResource(2131230819);
+                mLayoutBtnAction.setBackgroundResource(R.drawable.bg_action_open);
             }
         }
         if (continuousMode || rangeRepeatMode) {
@@ -857,15 +852,15 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                         // index becomes 0 and playback restarts at the page's first point.
                         int index = pageDianList.indexOf(currentPageDian) + 1;
                         if (index < pageDianList.size()) {
-                            final PageDian nextPage = pageDianList.get(index);
+                            final PageDian nextDian = pageDianList.get(index);
                             if (pageInterval > 0) {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        playPage(nextPage);
+                                        playPage(nextDian);
                                     }
                                 }, pageInterval);
-                            } else playPage(nextPage);
+                            } else playPage(nextDian);
                         } else {
                             // After the page's last point, go to the next page. At the final page,
                             // continuous mode ends only when the finished point is the page's last
@@ -875,12 +870,12 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                                 mCustomViewPager.setCurrentItem(currentPage + 1);
                             } else {
                                 if (currentPage == (fragments.size() - 1)) {
-                                    if (currentPageDian == null || currentFragment == null || currentFragment.pages == null || currentFragment.pages.size() == 0) {
+                                    if (currentPageDian == null || currentFragment == null || currentFragment.pageDians == null || currentFragment.pageDians.size() == 0) {
                                         resetRepeat(true);
                                         return;
                                     }
-                                    int size = currentFragment.pages.size();
-                                    PageDian pageDian = currentFragment.pages.get(size - 1);
+                                    int size = currentFragment.pageDians.size();
+                                    PageDian pageDian = currentFragment.pageDians.get(size - 1);
                                     if (currentPageDian.getId() == pageDian.getId()) {
                                         if (currentFragment.mLayoutBorder != null)
                                             currentFragment.mLayoutBorder.setVisibility(View.INVISIBLE);
@@ -897,23 +892,23 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                         // In range mode on the end page, finishing the end point loops back to the
                         // start page and start point. Any other point moves on to the next point.
                         if (currentPage == endIndex) {
-                            if (currentPageDian == null || endPage == null) return;
-                            if (currentPageDian.getId() == endPage.getId()) {
+                            if (currentPageDian == null || endDian == null) return;
+                            if (currentPageDian.getId() == endDian.getId()) {
                                 if (startIndex != currentPage)
                                     mCustomViewPager.setCurrentItem(startIndex);
-                                playPage(startPage);
+                                playPage(startDian);
                             } else {
                                 int index = pageDianList.indexOf(currentPageDian) + 1;
                                 if (index < pageDianList.size()) {
-                                    final PageDian nextPage = pageDianList.get(index);
+                                    final PageDian nextDian = pageDianList.get(index);
                                     if (pageInterval > 0) {
                                         handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                playPage(nextPage);
+                                                playPage(nextDian);
                                             }
                                         }, pageInterval);
-                                    } else playPage(nextPage);
+                                    } else playPage(nextDian);
                                 }
                             }
                         } else {
@@ -921,15 +916,15 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                             // page. Its onPageSelected starts that page.
                             int index = pageDianList.indexOf(currentPageDian) + 1;
                             if (index < pageDianList.size()) {
-                                final PageDian nextPage = pageDianList.get(index);
+                                final PageDian nextDian = pageDianList.get(index);
                                 if (pageInterval > 0) {
                                     handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            playPage(nextPage);
+                                            playPage(nextDian);
                                         }
                                     }, pageInterval);
-                                } else playPage(nextPage);
+                                } else playPage(nextDian);
                             } else {
                                 if (currentPage + 1 < fragments.size()) {
                                     mCustomViewPager.setCurrentItem(currentPage + 1);
@@ -947,12 +942,12 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                         } else {
                             if (currentPage == (fragments.size() - 1)) {
                                 if (currentPageDian == null || currentFragment == null
-                                        || currentFragment.pages == null || currentFragment.pages.size() == 0) {
+                                        || currentFragment.pageDians == null || currentFragment.pageDians.size() == 0) {
                                     resetRepeat(true);
                                     return;
                                 }
-                                int size = currentFragment.pages.size();
-                                PageDian pageDian = currentFragment.pages.get(size - 1);
+                                int size = currentFragment.pageDians.size();
+                                PageDian pageDian = currentFragment.pageDians.get(size - 1);
                                 if (currentPageDian.getId() == pageDian.getId()) {
                                     if (currentFragment.mLayoutBorder != null)
                                         currentFragment.mLayoutBorder.setVisibility(View.INVISIBLE);
@@ -990,13 +985,13 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 // continuous mode, and in range mode at the start point on the start page,
                 // otherwise at the first point.
                 progressReached = false;
-                releaseMedia();
+                dismissLoadingAndWarnVolume();
                 if (continuousMode && pageDianList.size() > 0) {
                     if (resumeIndex == -1) playPage(pageDianList.get(0));
                 } else {
-                    if (rangeRepeatMode && startPage != null && endPage != null) {
+                    if (rangeRepeatMode && startDian != null && endDian != null) {
                         if (resumeIndex == -1) {
-                            if (currentPage == startIndex) playPage(startPage);
+                            if (currentPage == startIndex) playPage(startDian);
                             else if (pageDianList.size() > 0) playPage(pageDianList.get(0));
                         }
                     }
@@ -1008,12 +1003,12 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     /**
      * true hides these five views and false shows them.
      */
-    public void setBottomBarVisible(boolean visible) {
-        mLayoutBottomActionView.setVisibility(visible ? View.GONE : View.VISIBLE);
-        mLayoutPageNumber.setVisibility(visible ? View.GONE : View.VISIBLE);
-        mLayoutGoBack.setVisibility(visible ? View.GONE : View.VISIBLE);
-        mImageBtnSetting.setVisibility(visible ? View.GONE : View.VISIBLE);
-        mLayoutBtnAction.setVisibility(visible ? View.GONE : View.VISIBLE);
+    public void setControlsGone(boolean gone) {
+        mLayoutBottomActionView.setVisibility(gone ? View.GONE : View.VISIBLE);
+        mLayoutPageNumber.setVisibility(gone ? View.GONE : View.VISIBLE);
+        mLayoutGoBack.setVisibility(gone ? View.GONE : View.VISIBLE);
+        mImageBtnSetting.setVisibility(gone ? View.GONE : View.VISIBLE);
+        mLayoutBtnAction.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
     private boolean controlsHidden = false;
@@ -1031,7 +1026,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                     mLayoutBtnBookMenu.setVisibility(View.GONE);
                     mLayoutBtnContinue.setVisibility(View.GONE);
                     mLayoutBtnRepeat.setVisibility(View.GONE);
-                    mLayoutBtnAction.setBackgroundResource(2131230812);
+                    mLayoutBtnAction.setBackgroundResource(R.drawable.bg_action_closed);
                 }
             } else mLayoutBtnAction.setVisibility(View.VISIBLE);
         } else {
@@ -1052,15 +1047,15 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             mLayoutMainView.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             rangeRepeatMode = false;
             mLayoutRepeatHint.setVisibility(View.GONE);
-            startPage = null;
-            endPage = null;
+            startDian = null;
+            endDian = null;
             currentPageDian = null;
             startIndex = 0;
             endIndex = 0;
-            if (highlightLayout != null && showBorder)
-                highlightLayout.setBackgroundResource(2131231030);
-            if (highlightLayout != null && !showBorder)
-                highlightLayout.setBackgroundResource(2131099905);
+            if (startHotspot != null && showBorder)
+                startHotspot.setBackgroundResource(R.drawable.shape_rect_red_retcangle);
+            if (startHotspot != null && !showBorder)
+                startHotspot.setBackgroundResource(R.color.bg_transparent);
         }
         if (currentFragment != null && currentFragment.mLayoutBorder != null) {
             currentFragment.mLayoutBorder.setVisibility(View.INVISIBLE);
@@ -1095,7 +1090,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
     private void pausePlayback() {
         playing = false;
         if (resumeIndex == -1) resumeIndex = currentPage;
-        mImageBtnRepeatPlay.setBackgroundResource(2131230827);
+        mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_play);
         sendMediaAction("dian_media_player_state_pause");
     }
 
@@ -1109,10 +1104,10 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
             if (currentPageDian == null) {
                 if (pageDianList.size() > 0) playPage(pageDianList.get(0));
             } else sendMediaAction("dian_media_player_state_repeat_play");
-            mImageBtnRepeatPlay.setBackgroundResource(2131230826);
+            mImageBtnRepeatPlay.setBackgroundResource(R.drawable.ic_pause);
         } else {
             if (pageDianList.size() == 0) {
-                Toaster.show(DianActivity.this, getString(2131755091));
+                Toaster.show(DianActivity.this, getString(R.string.act_dian_action_continue_no_dian_text));
                 return;
             }
             playPage(pageDianList.get(0));
@@ -1126,20 +1121,19 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         sendBroadcast(intent);
     }
 
-    private void dismissDialog() {
+    private void showLoadingDialog() {
         if (!isFinishing()) showLoading();
     }
 
     /**
-     * Despite its name, keepPlaying true means range mode: it shows the "pick a start" hint while
-     * no mark is set. False means continuous mode. autoOpen false starts the first point now.
-     * autoOpen true, from showPage, only sets playing unless paused, and leaves starting to the
-     * prepare/complete path.
+     * rangeMode true shows the "pick a start" hint while no mark is set; false means continuous
+     * mode. pageShown false starts the first point now. pageShown true, from showPage, only sets
+     * playing unless paused, and leaves starting to the prepare/complete path.
      */
-    private void handleRepeatState(boolean keepPlaying, boolean autoOpen) {
-        if (keepPlaying) {
-            if (startPage == null && endPage == null) {
-                mTextRepeatHint.setText(getString(2131755092));
+    private void handleRepeatState(boolean rangeMode, boolean pageShown) {
+        if (rangeMode) {
+            if (startDian == null && endDian == null) {
+                mTextRepeatHint.setText(getString(R.string.act_dian_action_repeat_hint_text));
                 mLayoutRepeatHint.setVisibility(View.VISIBLE);
             }
         } else {
@@ -1149,7 +1143,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 mLayoutRepeatActionClose.setVisibility(View.VISIBLE);
             }
             if (pageDianList != null && pageDianList.size() > 0) {
-                if (!autoOpen) {
+                if (!pageShown) {
                     playing = true;
                     playPage(pageDianList.get(0));
                 } else {
@@ -1157,19 +1151,18 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
                 }
             }
         }
-        if (continuousMode) toggleActionButton(false);
-        else toggleActionButton(false);
+        toggleActionButton(false);
     }
 
     /**
      * The loading indicator is dismissed on every call. The volume warning runs only once per
      * activity.
      */
-    private void releaseMedia() {
+    private void dismissLoadingAndWarnVolume() {
         dismissLoading();
-        if (mediaNeedsRelease) {
+        if (volumeCheckPending) {
             AppUtils.warnIfVolumeLow();
-            mediaNeedsRelease = false;
+            volumeCheckPending = false;
         }
     }
 
@@ -1216,7 +1209,7 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         // views. SPEED goes back to 1 so the next session starts at normal speed.
         super.onDestroy();
         MyApplication.SPEED = 1;
-        releaseMedia();
+        dismissLoadingAndWarnVolume();
         resetRepeat(false);
         book = null;
         currentFragment = null;
@@ -1225,8 +1218,8 @@ public class DianActivity extends BaseActivity implements BookLoadView, BookDeta
         currentPageDian = null;
         pageDianList = null;
         playing = false;
-        startPage = null;
-        endPage = null;
+        startDian = null;
+        endDian = null;
         if (telephonyManager != null && phoneListener != null)
             telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
         // Registered only when the network was up in initData.

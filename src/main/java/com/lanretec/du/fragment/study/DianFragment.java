@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Diance's view
+ * One picture page of a book, with its touch points over the picture.
  */
 public class DianFragment extends BaseFragment {
 
@@ -42,8 +42,8 @@ public class DianFragment extends BaseFragment {
     public View mLayoutBorder;
 
     public String imageUrl;
-    public String title;
-    public List<PageDian> pages;
+    public String audioUrl;
+    public List<PageDian> pageDians;
     public FrameLayout currentHighlight;
 
     /**
@@ -68,10 +68,10 @@ public class DianFragment extends BaseFragment {
     public DianFragment() {}
 
     @SuppressLint("ValidFragment")
-    public DianFragment(String imageUrl, String title, ArrayList<PageDian> pages, int fitMode) {
+    public DianFragment(String imageUrl, String audioUrl, ArrayList<PageDian> pageDians, int fitMode) {
         this.imageUrl = imageUrl;
-        this.title = title;
-        this.pages = pages;
+        this.audioUrl = audioUrl;
+        this.pageDians = pageDians;
         this.fitMode = fitMode;
     }
 
@@ -122,7 +122,7 @@ public class DianFragment extends BaseFragment {
         }
         // Hotspot views use the page id as their view id. If no match is found, currentHighlight
         // becomes null and nothing animates.
-        FrameLayout targetHighlight = (FrameLayout) mLayoutMainView.findViewById(dian.getId());
+        FrameLayout targetHighlight = mLayoutMainView.findViewById(dian.getId());
         currentHighlight = targetHighlight;
         if (targetHighlight == null) {
             return;
@@ -149,9 +149,9 @@ public class DianFragment extends BaseFragment {
 
 
     public void setHighlighted(boolean isHighlighted) {
-        // The first call with pages adds the hotspots instead of toggling them. Later calls change
+        // The first call with points adds the hotspots instead of toggling them. Later calls change
         // the backgrounds of hotspot views only.
-        if (pages.size() > 0 && highlightIds.size() == 0) {
+        if (pageDians.size() > 0 && highlightIds.size() == 0) {
             addPageHotspots();
         } else if (mLayoutMainView != null && mLayoutMainView.getChildCount() != 0) {
             for (int i = 0; i < mLayoutMainView.getChildCount(); i++) {
@@ -169,12 +169,12 @@ public class DianFragment extends BaseFragment {
     }
 
     private void addPageHotspots() {
-        if (pages == null) {
+        if (pageDians == null) {
             return;
         }
         // Each load lays the points out again, in place of the views an earlier one added.
         highlightIds.clear();
-        for (final PageDian p : pages) {
+        for (final PageDian p : pageDians) {
             highlightIds.add(p.getId());
             // 根据宽高百分比计算实际位置
             int mTop = (int) (p.getTopPosition() * imageHeight) + imageTop;
@@ -195,7 +195,7 @@ public class DianFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // The page is looked up by id at click time.
-                    for (final PageDian p : pages) {
+                    for (final PageDian p : pageDians) {
                         if (p.getId() != pageId) {
                             continue;
                         }
@@ -220,14 +220,14 @@ public class DianFragment extends BaseFragment {
                 }
             });
 
-            FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(mWidth, mHeight);
-            frameLayout.topMargin = mTop;
-            frameLayout.leftMargin = mLeft;
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(mWidth, mHeight);
+            layoutParams.topMargin = mTop;
+            layoutParams.leftMargin = mLeft;
             if (mLayoutMainView != null) {
                 // Index 1 puts the hotspot above the first child and below the ones added before
                 // it.
                 mLayoutMainView.removeView(mLayoutMainView.findViewById(pageId));
-                mLayoutMainView.addView(view, 1, frameLayout);
+                mLayoutMainView.addView(view, 1, layoutParams);
             }
         }
     }
