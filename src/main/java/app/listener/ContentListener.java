@@ -1,21 +1,21 @@
 package app.listener;
 
 /**
- * loadComments takes bookId as a String; the other methods take book ids as ints.
+ * Poem requests; PoemRemoteSource answers each through its PoemView.
  */
 public interface ContentListener {
 
-    void loadChapters(String tag, int bookId, int pageIndex, int pageSize);
+    void loadTextBookShiWens(String tag, int bookId, int pageIndex, int pageSize);
 
-    void loadComments(String tag, String bookId, int chapterId, int pageIndex);
+    void searchShiWens(String tag, String title, int pageIndex, int pageSize);
 
-    void loadFavorites(String tag, int userId, int pageIndex, int pageSize);
+    void loadGuessYouLikeShiWens(String tag, int userId, int pageIndex, int pageSize);
 
-    void loadHistory(String tag, int userId, int pageIndex, int pageSize);
+    void loadThemeShiWens(String tag, int themeId, int pageIndex, int pageSize);
 
-    void submitComment(String tag, String title, String chapter, int replyTo, int position);
+    void loadShiWensByAuthorOrYear(String tag, String author, String year, int pageIndex, int pageSize);
 
-    void loadRecommend(String tag, int key, int categoryId);
+    void loadShiWen(String tag, int userId, int shiId);
 
-    void loadDetail(String tag, int bookId);
+    void loadLessonShiWens(String tag, int lessonId);
 }

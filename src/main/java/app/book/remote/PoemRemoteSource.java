@@ -6,6 +6,7 @@ import app.listener.ContentListener;
 import app.mvp.view.PoemView;
 import com.lanretec.bean.RequestResult;
 import com.lanretec.bean.ShiWen;
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -29,14 +30,14 @@ public class PoemRemoteSource implements ContentListener {
     }
 
     @Override
-    public void loadChapters(String userToken, int userId, int type, int chapterId) {
+    public void loadTextBookShiWens(String tag, int bookId, int pageIndex, int pageSize) {
         // TreeMap sends the parameters in key order, whatever order they are put in. Every request
         // in these classes builds its map the same way.
         Map<String, String> map = new TreeMap<>();
-        map.put("bookId", userId + "");
-        map.put("pageIndex", type + "");
-        map.put("pageSize", chapterId + "");
-        ApiClient.postWithParams(context.getString(2131755321), map, userToken, new ApiClient.ResponseCallback() {
+        map.put("bookId", bookId + "");
+        map.put("pageIndex", pageIndex + "");
+        map.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(context.getString(R.string.get_text_book_shi_wen_list_url), map, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onError(Exception e) {
                 // A transport failure goes straight to the view. No retry is made.
@@ -69,16 +70,16 @@ public class PoemRemoteSource implements ContentListener {
     }
 
     /**
-     * Same request-and-dispatch flow as loadChapters against another endpoint. The title is put
-     * into the map as given, and success also ends in showShiWenList.
+     * Same request-and-dispatch flow as loadTextBookShiWens against another endpoint. The title is
+     * put into the map as given, and success also ends in showShiWenList.
      */
     @Override
-    public void loadComments(String userToken, String title, int type, int typeId) {
+    public void searchShiWens(String tag, String title, int pageIndex, int pageSize) {
         Map<String, String> map = new TreeMap<>();
         map.put("title", title);
-        map.put("pageIndex", type + "");
-        map.put("pageSize", typeId + "");
-        ApiClient.postWithParams(context.getString(2131755413), map, userToken, new ApiClient.ResponseCallback() {
+        map.put("pageIndex", pageIndex + "");
+        map.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(context.getString(R.string.search_shi_wen_list_url), map, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onError(Exception e) {
                 view.showError(e.getMessage());
@@ -106,12 +107,12 @@ public class PoemRemoteSource implements ContentListener {
      * Follows the same flow. Success delivers a ShiWen list through showShiWenList.
      */
     @Override
-    public void loadFavorites(String userToken, int type, int userId, int typeId) {
+    public void loadGuessYouLikeShiWens(String tag, int userId, int pageIndex, int pageSize) {
         Map<String, String> map = new TreeMap<>();
-        map.put("userId", type + "");
-        map.put("pageIndex", userId + "");
-        map.put("pageSize", typeId + "");
-        ApiClient.postWithParams(context.getString(2131755306), map, userToken, new ApiClient.ResponseCallback() {
+        map.put("userId", userId + "");
+        map.put("pageIndex", pageIndex + "");
+        map.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(context.getString(R.string.get_guess_you_like_shi_wen_list_url), map, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onError(Exception e) {
                 view.showError(e.getMessage());
@@ -139,12 +140,12 @@ public class PoemRemoteSource implements ContentListener {
      * Follows the same flow with a third numeric key. The result is again a ShiWen list.
      */
     @Override
-    public void loadHistory(String userToken, int type, int typeId, int userId) {
+    public void loadThemeShiWens(String tag, int themeId, int pageIndex, int pageSize) {
         Map<String, String> map = new TreeMap<>();
-        map.put("themeId", type + "");
-        map.put("pageIndex", typeId + "");
-        map.put("pageSize", userId + "");
-        ApiClient.postWithParams(context.getString(2131755316), map, userToken, new ApiClient.ResponseCallback() {
+        map.put("themeId", themeId + "");
+        map.put("pageIndex", pageIndex + "");
+        map.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(context.getString(R.string.get_shi_wen_list_by_theme_id_url), map, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onError(Exception e) {
                 view.showError(e.getMessage());
@@ -173,13 +174,13 @@ public class PoemRemoteSource implements ContentListener {
      * through showShiWenList, the same path as the list loaders, not as a separate confirmation.
      */
     @Override
-    public void submitComment(String userToken, String title, String content, int type, int typeId) {
+    public void loadShiWensByAuthorOrYear(String tag, String author, String year, int pageIndex, int pageSize) {
         Map<String, String> map = new TreeMap<>();
-        map.put("author", title);
-        map.put("year", content);
-        map.put("pageIndex", type + "");
-        map.put("pageSize", typeId + "");
-        ApiClient.postWithParams(context.getString(2131755315), map, userToken, new ApiClient.ResponseCallback() {
+        map.put("author", author);
+        map.put("year", year);
+        map.put("pageIndex", pageIndex + "");
+        map.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(context.getString(R.string.get_shi_wen_list_by_author_or_year_url), map, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onError(Exception e) {
                 view.showError(e.getMessage());
@@ -208,11 +209,11 @@ public class PoemRemoteSource implements ContentListener {
      * showShiWenDetail, so the view must handle whatever JsonUtil.parseObject yields for the data field.
      */
     @Override
-    public void loadRecommend(String userToken, int theme, int id) {
+    public void loadShiWen(String tag, int userId, int shiId) {
         Map<String, String> map = new TreeMap<>();
-        map.put("userId", theme + "");
-        map.put("shiId", id + "");
-        ApiClient.postWithParams(context.getString(2131755317), map, userToken, new ApiClient.ResponseCallback() {
+        map.put("userId", userId + "");
+        map.put("shiId", shiId + "");
+        ApiClient.postWithParams(context.getString(R.string.get_shi_wen_model_url), map, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onError(Exception e) {
                 view.showError(e.getMessage());
@@ -240,10 +241,10 @@ public class PoemRemoteSource implements ContentListener {
      * Sends just the lessonId, yet still expects a list and delivers it through showShiWenList.
      */
     @Override
-    public void loadDetail(String userToken, int lessonId) {
+    public void loadLessonShiWens(String tag, int lessonId) {
         Map<String, String> map = new TreeMap<>();
         map.put("lessonId", lessonId + "");
-        ApiClient.postWithParams(context.getString(2131755308), map, userToken, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(context.getString(R.string.get_lesson_shi_wen_list_url), map, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onError(Exception e) {
                 view.showError(e.getMessage());

@@ -99,13 +99,13 @@ public class ShiWenActivity extends BaseActivity implements PoemView {
             @Override
             public void onLoadMore() {
                 pageIndex++;
-                // Type 0 and page size 12 must match the first request below.
-                shiWenPresenter.loadFavorites(tag, 0, pageIndex, 12);
+                // User id 0 and page size 12 must match the first request below.
+                shiWenPresenter.loadGuessYouLikeShiWens(tag, 0, pageIndex, 12);
             }
         });
 
         shiWenPresenter = new PoemRemoteSource(this, this);
-        shiWenPresenter.loadFavorites(tag, 0, pageIndex, 12);
+        shiWenPresenter.loadGuessYouLikeShiWens(tag, 0, pageIndex, 12);
     }
 
     @OnClick({R.id.text_btn_theme, R.id.text_btn_author, R.id.text_btn_year,

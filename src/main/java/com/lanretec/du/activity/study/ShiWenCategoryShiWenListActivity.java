@@ -53,8 +53,9 @@ public class ShiWenCategoryShiWenListActivity extends BaseActivity implements Po
     int lessonId = 0;       //远程数据的课程ID
 
     /**
-     * Picks the request: 0 calls loadHistory by theme id, 1 and 2 call submitComment with the
-     * theme name in the first or second text slot, and 3 calls loadChapters by theme id.
+     * Picks the request: 0 calls loadThemeShiWens by theme id, 1 and 2 call
+     * loadShiWensByAuthorOrYear with the theme name as the author or the year, and 3 calls
+     * loadTextBookShiWens by theme id.
      */
     int type = 0;       //列表来源类型
 
@@ -109,14 +110,14 @@ public class ShiWenCategoryShiWenListActivity extends BaseActivity implements Po
             public void onLoadMore() {
                 page++;
                 if (type == 0) {
-                    presenter.loadHistory(tag, commonTheme.getId(), page, 12);
+                    presenter.loadThemeShiWens(tag, commonTheme.getId(), page, 12);
                 } else if (type == 1) {
-                    presenter.submitComment(tag, commonTheme.getName(), "", page, 12);
+                    presenter.loadShiWensByAuthorOrYear(tag, commonTheme.getName(), "", page, 12);
                 } else if (type == 2) {
-                    presenter.submitComment(tag, "", commonTheme.getName(), page, 12);
+                    presenter.loadShiWensByAuthorOrYear(tag, "", commonTheme.getName(), page, 12);
                 } else if (type == 3) {
                     themeId = commonTheme.getId();
-                    presenter.loadChapters(tag, themeId, page, 12);
+                    presenter.loadTextBookShiWens(tag, themeId, page, 12);
                 }
             }
         });
@@ -126,18 +127,18 @@ public class ShiWenCategoryShiWenListActivity extends BaseActivity implements Po
         presenter = new PoemRemoteSource(this, this);
         // A lesson loads in a single request, so paging is switched off for it.
         if (lessonId > 0) {
-            presenter.loadDetail(tag, lessonId);
+            presenter.loadLessonShiWens(tag, lessonId);
             adapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
             if (type == 0) {
-                presenter.loadHistory(tag, commonTheme.getId(), page, 12);
+                presenter.loadThemeShiWens(tag, commonTheme.getId(), page, 12);
             } else if (type == 1) {
-                presenter.submitComment(tag, commonTheme.getName(), "", page, 12);
+                presenter.loadShiWensByAuthorOrYear(tag, commonTheme.getName(), "", page, 12);
             } else if (type == 2) {
-                presenter.submitComment(tag, "", commonTheme.getName(), page, 12);
+                presenter.loadShiWensByAuthorOrYear(tag, "", commonTheme.getName(), page, 12);
             } else if (type == 3) {
                 themeId = commonTheme.getId();
-                presenter.loadChapters(tag, themeId, page, 12);
+                presenter.loadTextBookShiWens(tag, themeId, page, 12);
             }
         }
     }

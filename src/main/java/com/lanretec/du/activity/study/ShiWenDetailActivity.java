@@ -163,7 +163,7 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
         showLoading();
         // Only the id of the passed object is used here. The views are filled when
         // showShiWenDetail delivers the loaded ShiWen.
-        presenter.loadRecommend(tag, 0, shiWen.getId());
+        presenter.loadShiWen(tag, 0, shiWen.getId());
 
         // post queues the ad load on the UI thread, so it starts only after this setup has
         // returned.

@@ -87,7 +87,7 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
         // history.
         pageNumber = 1;
         searchAdapter.setList(null);
-        searchPresenter.loadComments(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
+        searchPresenter.searchShiWens(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
     }
 
     private void showResultList(boolean b) {
@@ -135,7 +135,7 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
                 // The next page is requested with whatever the box holds now, which may differ
                 // from the key of page 1.
                 pageNumber++;
-                searchPresenter.loadComments(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
+                searchPresenter.searchShiWens(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
             }
         });
 
