@@ -1,7 +1,7 @@
 package app.listener;
 
 /**
- * title is a String here; ReportListener.reportProgress takes it as an int.
+ * title is a String here.
  */
 public interface ProgressListener {
 

@@ -1,10 +1,10 @@
 package app.listener;
 
 /**
- * title is an int here, unlike the String title in ProgressListener.
+ * A page of the poem category's themes; type picks the category (see ThemeRemoteSource).
  */
 public interface ReportListener {
 
-    void reportProgress(String tag, int title, int chapter, int progress);
+    void loadThemes(String tag, int type, int pageIndex, int pageSize);
 
 }

@@ -6,6 +6,7 @@ import app.listener.ReportListener;
 import app.mvp.view.ShiWenCategoryView;
 import com.lanretec.bean.CommonTheme;
 import com.lanretec.bean.RequestResult;
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
@@ -15,7 +16,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Loads theme lists for a ShiWenCategoryView. Each list is handed back together with its pageId,
+ * Loads theme lists for a ShiWenCategoryView. Each list is handed back together with its type,
  * so the view can tell which category the themes belong to.
  */
 public class ThemeRemoteSource implements ReportListener {
@@ -28,15 +29,18 @@ public class ThemeRemoteSource implements ReportListener {
     }
 
     @Override
-    public void reportProgress(String userToken, int pageId, int type, int chapterIdx) {
+    public void loadThemes(String tag, int type, int pageIndex, int pageSize) {
         Map<String, String> map = new TreeMap<>();
-        map.put("pageIndex", type + "");
-        map.put("pageSize", chapterIdx + "");
+        map.put("pageIndex", pageIndex + "");
+        map.put("pageSize", pageSize + "");
         // each category type has its own endpoint
-        String url = pageId == 1 ? context.getString(2131755314) : (pageId == 2 ? context.getString(2131755320) : (pageId == 3 ? context.getString(2131755318) : context.getString(2131755319)));
-        // pageId 1, 2 and 3 each select their own endpoint. Any other value, including 0 or a
+        String url = type == 1 ? context.getString(R.string.get_shi_wen_author_list_url)
+                : (type == 2 ? context.getString(R.string.get_shi_wen_year_list_url)
+                : (type == 3 ? context.getString(R.string.get_shi_wen_text_book_list_url)
+                : context.getString(R.string.get_shi_wen_theme_list_url)));
+        // type 1, 2 and 3 each select their own endpoint. Any other value, including 0 or a
         // negative one, falls through to the fourth.
-        ApiClient.postWithParams(url, map, userToken, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(url, map, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onError(Exception e) {
                 view.showError(e.getMessage());
@@ -50,7 +54,7 @@ public class ThemeRemoteSource implements ReportListener {
                     // showError with no themes shown.
                     if (requestResult.getCode() == 1) {
                         List<CommonTheme> list = JsonUtil.parseList(requestResult.getData(), CommonTheme.class);
-                        view.showThemes(pageId, list);
+                        view.showThemes(type, list);
                     } else {
                         view.showError(requestResult.getMsg());
                     }

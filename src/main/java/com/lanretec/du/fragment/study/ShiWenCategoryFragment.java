@@ -92,7 +92,7 @@ public class ShiWenCategoryFragment extends BaseFragment implements ShiWenCatego
                     // page is advanced before the request. For example, the first load-more asks
                     // for page 2 with pageSize 40.
                     page++;
-                    presenter.reportProgress(tag, type, page, pageSize);
+                    presenter.loadThemes(tag, type, page, pageSize);
                 }
             });
         }
@@ -123,7 +123,7 @@ public class ShiWenCategoryFragment extends BaseFragment implements ShiWenCatego
             }
             loaded = true;
             ((ShiWenCategoryActivity) getActivity()).showLoading();
-            presenter.reportProgress(tag, type, page, pageSize);
+            presenter.loadThemes(tag, type, page, pageSize);
         }
     }
 
