@@ -1,9 +1,9 @@
 package app.listener;
 
 /**
- * The only listener here whose method takes no tag, just a key and value.
+ * Asks for the signature that plays a video file; the answer goes to a TextBookFileView.
  */
 public interface SettingListener {
 
-    void saveSetting(String key, String value);
+    void loadVideoSign(String tag, String fileId);
 }

@@ -3,6 +3,7 @@ package app.book.remote;
 import android.content.Context;
 
 import com.lanretec.bean.RequestResult;
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.ApiClient;
 
@@ -26,10 +27,10 @@ public class FileRemoteSource implements SettingListener {
     }
 
     @Override
-    public void saveSetting(String token, String fileId) {
+    public void loadVideoSign(String tag, String fileId) {
         Map<String, String> params = new TreeMap<>();
         params.put("fileId", fileId);
-        ApiClient.postWithParams(this.context.getString(2131755303), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.get_free_vod_video_player_url), params, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

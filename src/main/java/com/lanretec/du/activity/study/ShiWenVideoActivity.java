@@ -101,7 +101,7 @@ public class ShiWenVideoActivity extends BaseActivity implements
     private void startPlayback(boolean isRequireAuth) {
         // Nothing plays yet. The presenter gets the fileId, and playback begins when its signature
         // comes back through onSignReceived.
-        videoPresenter.saveSetting(tag, fileId);
+        videoPresenter.loadVideoSign(tag, fileId);
     }
 
     /**
