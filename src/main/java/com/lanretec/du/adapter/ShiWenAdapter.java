@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanretec.bean.ShiWen;
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 
 import java.util.List;
@@ -26,24 +27,24 @@ public class ShiWenAdapter extends BaseQuickAdapter<ShiWen, BaseViewHolder> impl
 
         // A null or empty keyword means no highlighting, and the text is shown as is.
         if(TextUtils.isEmpty(getKeyword())) {
-            helper.setText(2131297064, item.getTitle());
-            helper.setText(2131297051, item.getOrgText());
+            helper.setText(R.id.text_title, item.getTitle());
+            helper.setText(R.id.text_org_text, item.getOrgText());
         }
         else{
 
             // highlight the keyword as literal text
-            helper.setText(2131297064, AppUtils.fromHtml(item.getTitle().replace(getKeyword(), AppUtils.wrapRedFont(getKeyword()))));
+            helper.setText(R.id.text_title, AppUtils.fromHtml(item.getTitle().replace(getKeyword(), AppUtils.wrapRedFont(getKeyword()))));
             // String.replace wraps every occurrence of the keyword. For example, keyword "AB" in
             // "AB CD AB" wraps both matches.
-            helper.setText(2131297051, AppUtils.fromHtml(item.getOrgText().replace(getKeyword(), AppUtils.wrapRedFont(getKeyword()))));
+            helper.setText(R.id.text_org_text, AppUtils.fromHtml(item.getOrgText().replace(getKeyword(), AppUtils.wrapRedFont(getKeyword()))));
         }
-        helper.setText(2131297076, item.getYears());
-        helper.setText(2131296963, item.getAuthor());
+        helper.setText(R.id.textYear, item.getYears());
+        helper.setText(R.id.textAuthor, item.getAuthor());
 
         // Hides the audio marker when there is no DuYin value and the video marker when there is
         // no VodFileId.
-        helper.setGone(2131296552, TextUtils.isEmpty(item.getDuYin()));
-        helper.setGone(2131296586, TextUtils.isEmpty(item.getVodFileId()));
+        helper.setGone(R.id.image_audio_tag, TextUtils.isEmpty(item.getDuYin()));
+        helper.setGone(R.id.image_video_tag, TextUtils.isEmpty(item.getVodFileId()));
     }
 
     public String getKeyword() {

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanretec.bean.CommonTheme;
+import com.lanretec.du.R;
 
 import java.util.List;
 
@@ -19,6 +20,6 @@ public class ShiWenCategoryChildAdapter extends BaseQuickAdapter<CommonTheme, Ba
     @Override
     protected void convert(BaseViewHolder helper, CommonTheme item) {
 
-        helper.setText(2131297064, item.getName());
+        helper.setText(R.id.text_title, item.getName());
     }
 }

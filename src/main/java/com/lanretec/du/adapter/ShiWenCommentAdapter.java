@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanretec.bean.ShiWenComment;
+import com.lanretec.du.R;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class ShiWenCommentAdapter extends BaseQuickAdapter<ShiWenComment, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, ShiWenComment item) {
 
-        helper.setText(2131297062, item.getSource());
-        helper.setText(2131297050, item.getNotes());
+        helper.setText(R.id.text_source, item.getSource());
+        helper.setText(R.id.text_notes, item.getNotes());
     }
 }

@@ -72,7 +72,7 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
     @BindView(R.id.layoutToolBar)
     View mLayoutToolBar;
 
-    @BindView(R.id.textTitle)
+    @BindView(R.id.text_title)
     TextView mTextTitle;
     @BindView(R.id.textYear)
     TextView mTextYear;
@@ -88,10 +88,10 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
     LinearLayout mLayoutOrgTextView;
     @BindView(R.id.magicIndicator)
     MagicIndicator mMagicIndicator;
-    @BindView(R.id.layoutAdView)
+    @BindView(R.id.layout_ad)
     FrameLayout mLayoutAdView;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     ShiWenDetailAdapter adapter;

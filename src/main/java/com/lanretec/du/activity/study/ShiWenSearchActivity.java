@@ -43,13 +43,13 @@ import java.util.List;
  */
 public class ShiWenSearchActivity extends BaseActivity implements PoemView {
 
-    @BindView(2131296492)
+    @BindView(R.id.edit_search_key)
     EditText mEditSearchKey;
-    @BindView(2131296557)
+    @BindView(R.id.imageBtnClean)
     ImageView mImageBtnClean;
-    @BindView(2131296641)
+    @BindView(R.id.layout_history_view)
     LinearLayout mLayoutHistoryView;
-    @BindView(2131296764)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     TextView resultCountView;
     SearchHistoryView historyView;

@@ -27,7 +27,7 @@ import app.book.view.TextBookFileView;
 public class ShiWenVideoActivity extends BaseActivity implements
         TextBookFileView,
         SuperXhzPlayerView.OnSuperPlayerViewCallback {
-    @BindView(2131297148)
+    @BindView(R.id.super_player_view)
     SuperXhzPlayerView mSuperPlayerView;
 
     String videoTitle, videoUrl, fileId;
