@@ -63,7 +63,7 @@ public class ShiWenVideoActivity extends BaseActivity implements
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         //这个是为了适配安卓 P 刘海屏的，
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             // Lets the window extend into the cutout on the short edges of the screen.
@@ -214,10 +214,10 @@ public class ShiWenVideoActivity extends BaseActivity implements
         if (mSuperPlayerView.getPlayerMode() == SuperPlayerDef.PlayerMode.FULLSCREEN) {
             View decorView = getWindow().getDecorView();
             int systemUiVisibility;
-            if (android.os.Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
-                        | 0x00001000;
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             } else {
                 systemUiVisibility = 8;
             }
