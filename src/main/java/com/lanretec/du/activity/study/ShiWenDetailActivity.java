@@ -264,8 +264,8 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
                             // replace strips every "_" in the piece, not only the leading marker.
                             final String word = text.replace("_","");
                             //标注字的容器，包含一个TextView和一个View
-                            RelativeLayout frameLayout = new RelativeLayout(this);
-                            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(
+                            RelativeLayout wordLayout = new RelativeLayout(this);
+                            wordLayout.setLayoutParams(new ViewGroup.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                             ));
@@ -295,9 +295,9 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
                             lineParams.addRule(RelativeLayout.BELOW, textView.getId());
                             line.setLayoutParams(lineParams);
                             line.setBackgroundColor(ContextCompat.getColor(this, R.color.text_body));
-                            frameLayout.addView(textView);
-                            frameLayout.addView(line);
-                            frameLayout.setOnClickListener(new View.OnClickListener() {
+                            wordLayout.addView(textView);
+                            wordLayout.addView(line);
+                            wordLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     //查找当前字的注解
@@ -311,13 +311,13 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
                                         }
                                     }
                                     int[] location = new int[2];
-                                    frameLayout.getLocationOnScreen(location);
+                                    wordLayout.getLocationOnScreen(location);
                                     // x is the word's left edge on screen, and width lets the
                                     // popup center its arrow over the word.
-                                    showNotePopup(line, notes, location[0], location[1] + frameLayout.getMeasuredHeight(), frameLayout.getMeasuredWidth());
+                                    showNotePopup(line, notes, location[0], location[1] + wordLayout.getMeasuredHeight(), wordLayout.getMeasuredWidth());
                                 }
                             });
-                            flexboxLayout.addView(frameLayout);
+                            flexboxLayout.addView(wordLayout);
                         } else {
                             //加载普通字
                             for (int i = 0; i < text.length(); i++) {
