@@ -1,5 +1,6 @@
 package com.lanretec.du.activity.study;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -599,7 +600,7 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
             popupWindow.setOutsideTouchable(true);
             // A non-null, transparent background lets outside touches close the popup on older
             // platform versions.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setAnimationStyle(R.style.NotePopupAnimation);
 
             popupView.setOnClickListener(new View.OnClickListener() {
