@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ShiWenCategoryShiWenListActivity extends BaseActivity implements PoemView {
     @BindView(R.id.recyclerView)
-    RecyclerView mmRecyclerView;
+    RecyclerView mRecyclerView;
     @BindView(R.id.layoutToolBar)
     View mLayoutToolBar;
 

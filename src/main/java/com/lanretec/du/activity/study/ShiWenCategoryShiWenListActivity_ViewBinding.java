@@ -21,7 +21,7 @@ public class ShiWenCategoryShiWenListActivity_ViewBinding implements Unbinder {
     public ShiWenCategoryShiWenListActivity_ViewBinding(ShiWenCategoryShiWenListActivity target, View source) {
         this.target = target;
 
-        target.mmRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mmRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         target.mLayoutToolBar = Utils.findRequiredView(source, R.id.layoutToolBar, "field 'mLayoutToolBar'");
     }
 
@@ -33,7 +33,7 @@ public class ShiWenCategoryShiWenListActivity_ViewBinding implements Unbinder {
         this.target = null;
 
 
-        target.mmRecyclerView = null;
+        target.mRecyclerView = null;
         target.mLayoutToolBar = null;
     }
 }
