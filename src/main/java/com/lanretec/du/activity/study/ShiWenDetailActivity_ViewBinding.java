@@ -14,6 +14,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
+
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
@@ -35,13 +37,13 @@ public class ShiWenDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTextScore = Utils.findRequiredViewAsType(source, 2131297061, "field 'mTextScore'", TextView.class);
-        target.mTextTitle = Utils.findRequiredViewAsType(source, 2131297064, "field 'mTextTitle'", TextView.class);
-        target.mTextYear = Utils.findRequiredViewAsType(source, 2131297076, "field 'mTextYear'", TextView.class);
-        target.mTextAuthor = Utils.findRequiredViewAsType(source, 2131296963, "field 'mTextAuthor'", TextView.class);
-        target.mLayoutOrgTextView = Utils.findRequiredViewAsType(source, 2131296643, "field 'mLayoutOrgTextView'", LinearLayout.class);
-        view = Utils.findRequiredView(source, 2131296556, "field 'mImageBtnAudio' and method 'onClicks'");
-        target.mImageBtnAudio = Utils.castView(view, 2131296556, "field 'mImageBtnAudio'", ImageView.class);
+        target.mTextScore = Utils.findRequiredViewAsType(source, R.id.textScore, "field 'mTextScore'", TextView.class);
+        target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+        target.mTextYear = Utils.findRequiredViewAsType(source, R.id.textYear, "field 'mTextYear'", TextView.class);
+        target.mTextAuthor = Utils.findRequiredViewAsType(source, R.id.textAuthor, "field 'mTextAuthor'", TextView.class);
+        target.mLayoutOrgTextView = Utils.findRequiredViewAsType(source, R.id.layoutOrgTextView, "field 'mLayoutOrgTextView'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.imageBtnAudio, "field 'mImageBtnAudio' and method 'onClicks'");
+        target.mImageBtnAudio = Utils.castView(view, R.id.imageBtnAudio, "field 'mImageBtnAudio'", ImageView.class);
         view2131296556 = view;
         // Debounced: a click that arrives while an earlier debounced click is still being handled
         // in the same frame is dropped. Both buttons share onClicks, which tells them apart by
@@ -52,8 +54,8 @@ public class ShiWenDetailActivity_ViewBinding implements Unbinder {
                 target.onClicks(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296563, "field 'mImageBtnVideo' and method 'onClicks'");
-        target.mImageBtnVideo = Utils.castView(view, 2131296563, "field 'mImageBtnVideo'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imageBtnVideo, "field 'mImageBtnVideo' and method 'onClicks'");
+        target.mImageBtnVideo = Utils.castView(view, R.id.imageBtnVideo, "field 'mImageBtnVideo'", ImageView.class);
         view2131296563 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,11 +63,11 @@ public class ShiWenDetailActivity_ViewBinding implements Unbinder {
                 target.onClicks(p0);
             }
         });
-        target.mMagicIndicator = Utils.findRequiredViewAsType(source, 2131296654, "field 'mMagicIndicator'", MagicIndicator.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mRecyclerView'", RecyclerView.class);
-        target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, 2131296443, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-        target.mLayoutToolBar = Utils.findRequiredView(source, 2131296645, "field 'mLayoutToolBar'");
-        target.mLayoutAdView = Utils.findRequiredViewAsType(source, 2131296520, "field 'mLayoutAdView'", FrameLayout.class);
+        target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'mMagicIndicator'", MagicIndicator.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mLayoutToolBar = Utils.findRequiredView(source, R.id.layoutToolBar, "field 'mLayoutToolBar'");
+        target.mLayoutAdView = Utils.findRequiredViewAsType(source, R.id.layout_ad, "field 'mLayoutAdView'", FrameLayout.class);
     }
 
     @Override

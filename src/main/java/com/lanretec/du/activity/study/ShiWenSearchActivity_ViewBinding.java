@@ -12,6 +12,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
+
 /**
  * Binds the search box, clean button, history container and list into the activity, and routes two
  * views' clicks to onClicks.
@@ -29,9 +31,9 @@ public class ShiWenSearchActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEditSearchKey = Utils.findRequiredViewAsType(source, 2131296492, "field 'mEditSearchKey'", EditText.class);
-        view = Utils.findRequiredView(source, 2131296557, "field 'mImageBtnClean' and method 'onClicks'");
-        target.mImageBtnClean = Utils.castView(view, 2131296557, "field 'mImageBtnClean'", ImageView.class);
+        target.mEditSearchKey = Utils.findRequiredViewAsType(source, R.id.edit_search_key, "field 'mEditSearchKey'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.imageBtnClean, "field 'mImageBtnClean' and method 'onClicks'");
+        target.mImageBtnClean = Utils.castView(view, R.id.imageBtnClean, "field 'mImageBtnClean'", ImageView.class);
         view2131296557 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,11 +41,11 @@ public class ShiWenSearchActivity_ViewBinding implements Unbinder {
                 target.onClicks(p0);
             }
         });
-        target.mLayoutHistoryView = Utils.findRequiredViewAsType(source, 2131296641, "field 'mLayoutHistoryView'", LinearLayout.class);
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLayoutHistoryView = Utils.findRequiredViewAsType(source, R.id.layout_history_view, "field 'mLayoutHistoryView'", LinearLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         // This view has no field in the activity. Only its click is routed to onClicks, which
         // dispatches on view id.
-        view = Utils.findRequiredView(source, 2131296998, "method 'onClicks'");
+        view = Utils.findRequiredView(source, R.id.buttonSearch, "method 'onClicks'");
         view2131296998 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
 import com.tencent.liteav.demo.superplayer.SuperXhzPlayerView;
 
 /**
@@ -19,7 +20,7 @@ public class ShiWenVideoActivity_ViewBinding implements Unbinder {
     public ShiWenVideoActivity_ViewBinding(ShiWenVideoActivity target, View source) {
         this.target = target;
 
-        target.mSuperPlayerView = Utils.findRequiredViewAsType(source, 2131297148, "field 'mSuperPlayerView'", SuperXhzPlayerView.class);
+        target.mSuperPlayerView = Utils.findRequiredViewAsType(source, R.id.super_player_view, "field 'mSuperPlayerView'", SuperXhzPlayerView.class);
     }
 
     @Override
