@@ -239,7 +239,7 @@ public class ChengYuDetailActivity extends BaseActivity implements ChengYuView {
         dismissLoading();
 
         if (null == chengYu) {
-            Toaster.show(this, getString(2131755084));
+            Toaster.show(this, getString(R.string.act_cheng_yu_not_found_text));
             return;
         }
 
@@ -452,7 +452,7 @@ public class ChengYuDetailActivity extends BaseActivity implements ChengYuView {
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject("key_gdt_video_option", new VideoOption.Builder()
                                 .setAutoPlayMuted(true)
-                                .setAutoPlayPolicy(1)
+                                .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
                                 .build())
                         .setExtraObject("key_gdt_down_app_config_policy", DownAPPConfirmPolicy.NOConfirm)
                         .build())
