@@ -191,11 +191,11 @@ public class TextBookChengYu implements Serializable {
 	 */
 	public List<TextBookChengYu> getSynonymsList() {
 		if (!TextUtils.isEmpty(getJinyici())) {
-			String[] textBookStr = getJinyici().split("，");
+			String[] words = getJinyici().split("，");
 			synonymsList = new ArrayList<>();
-			for (String textBookString : textBookStr) {
+			for (String word : words) {
 				TextBookChengYu textBookChengYu = new TextBookChengYu();
-				textBookChengYu.setChengYu(textBookString);
+				textBookChengYu.setChengYu(word);
 				synonymsList.add(textBookChengYu);
 			}
 		}
@@ -207,11 +207,11 @@ public class TextBookChengYu implements Serializable {
 	 */
 	public List<TextBookChengYu> getAntonymsList() {
 		if (!TextUtils.isEmpty(getFanyici())) {
-			String[] textBookStr = getFanyici().split("，");
+			String[] words = getFanyici().split("，");
 			antonymsList = new ArrayList<>();
-			for (String textBookString : textBookStr) {
+			for (String word : words) {
 				TextBookChengYu textBookChengYu = new TextBookChengYu();
-				textBookChengYu.setChengYu(textBookString);
+				textBookChengYu.setChengYu(word);
 				antonymsList.add(textBookChengYu);
 			}
 		}
