@@ -170,28 +170,28 @@ public class ChengYuRequester implements ChengYuListener {
                     // its id. Deeper levels are dropped: for themes 1 (parent 0), 2 (parent 1) and
                     // 3 (parent 2), the view gets [1 with list [2]], and theme 3 appears nowhere.
                     // Themes whose parent is missing from the list are dropped too.
-                    List<CommonTheme> tms = JsonUtil.parseList(result.getData(), CommonTheme.class);
+                    List<CommonTheme> themes = JsonUtil.parseList(result.getData(), CommonTheme.class);
                     // top-level themes, each with its child themes attached
-                    List<CommonTheme> temp1 = new ArrayList<>();
-                    for (CommonTheme item1 : tms) {
-                        if(item1.getParentId() == 0) {
-                            temp1.add(item1);
+                    List<CommonTheme> topThemes = new ArrayList<>();
+                    for (CommonTheme theme : themes) {
+                        if(theme.getParentId() == 0) {
+                            topThemes.add(theme);
                         }
                     }
                     // Scans the whole list once per top-level theme, so the work grows as
                     // top-level count times list size.
-                    for (CommonTheme item2 : temp1) {
-                        List<CommonTheme> temp2 = new ArrayList<>();
-                        for (CommonTheme item3 : tms) {
-                            if (item3.getParentId() == item2.getId()) {
-                                temp2.add(item3);
+                    for (CommonTheme topTheme : topThemes) {
+                        List<CommonTheme> children = new ArrayList<>();
+                        for (CommonTheme theme : themes) {
+                            if (theme.getParentId() == topTheme.getId()) {
+                                children.add(theme);
                             }
                         }
                         // Replaces any list the theme already held, so a top-level theme with no
                         // children gets an empty list, never null.
-                        item2.setList(temp2);
+                        topTheme.setList(children);
                     }
-                    view.showThemes(temp1);
+                    view.showThemes(topThemes);
                 } catch (Exception e) {
                     e.printStackTrace();
                     view.showError(e.getMessage());
