@@ -29,8 +29,8 @@ public class ShiWenDetailActivity_ViewBinding implements Unbinder {
      * The two clickable views are kept so unbind can detach their listeners after the activity's
      * fields are nulled.
      */
-    private View view2131296556;
-    private View view2131296563;
+    private View audioButtonView;
+    private View videoButtonView;
 
     @UiThread
     public ShiWenDetailActivity_ViewBinding(final ShiWenDetailActivity target, View source) {
@@ -44,7 +44,7 @@ public class ShiWenDetailActivity_ViewBinding implements Unbinder {
         target.mLayoutOrgTextView = Utils.findRequiredViewAsType(source, R.id.layoutOrgTextView, "field 'mLayoutOrgTextView'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.imageBtnAudio, "field 'mImageBtnAudio' and method 'onClicks'");
         target.mImageBtnAudio = Utils.castView(view, R.id.imageBtnAudio, "field 'mImageBtnAudio'", ImageView.class);
-        view2131296556 = view;
+        audioButtonView = view;
         // Debounced: a click that arrives while an earlier debounced click is still being handled
         // in the same frame is dropped. Both buttons share onClicks, which tells them apart by
         // view id.
@@ -56,7 +56,7 @@ public class ShiWenDetailActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.imageBtnVideo, "field 'mImageBtnVideo' and method 'onClicks'");
         target.mImageBtnVideo = Utils.castView(view, R.id.imageBtnVideo, "field 'mImageBtnVideo'", ImageView.class);
-        view2131296563 = view;
+        videoButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -92,9 +92,9 @@ public class ShiWenDetailActivity_ViewBinding implements Unbinder {
         target.mLayoutAdView = null;
 
         // Removing the listeners drops the anonymous classes' reference to the activity.
-        view2131296556.setOnClickListener(null);
-        view2131296556 = null;
-        view2131296563.setOnClickListener(null);
-        view2131296563 = null;
+        audioButtonView.setOnClickListener(null);
+        audioButtonView = null;
+        videoButtonView.setOnClickListener(null);
+        videoButtonView = null;
     }
 }

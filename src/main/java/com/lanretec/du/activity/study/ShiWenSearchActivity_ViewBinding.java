@@ -23,8 +23,8 @@ public class ShiWenSearchActivity_ViewBinding implements Unbinder {
     /**
      * Clickable views are held so unbind can detach their listeners.
      */
-    private View view2131296557;
-    private View view2131296998;
+    private View cleanButtonView;
+    private View searchButtonView;
 
     @UiThread
     public ShiWenSearchActivity_ViewBinding(final ShiWenSearchActivity target, View source) {
@@ -34,7 +34,7 @@ public class ShiWenSearchActivity_ViewBinding implements Unbinder {
         target.mEditSearchKey = Utils.findRequiredViewAsType(source, R.id.edit_search_key, "field 'mEditSearchKey'", EditText.class);
         view = Utils.findRequiredView(source, R.id.imageBtnClean, "field 'mImageBtnClean' and method 'onClicks'");
         target.mImageBtnClean = Utils.castView(view, R.id.imageBtnClean, "field 'mImageBtnClean'", ImageView.class);
-        view2131296557 = view;
+        cleanButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ShiWenSearchActivity_ViewBinding implements Unbinder {
         // This view has no field in the activity. Only its click is routed to onClicks, which
         // dispatches on view id.
         view = Utils.findRequiredView(source, R.id.buttonSearch, "method 'onClicks'");
-        view2131296998 = view;
+        searchButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class ShiWenSearchActivity_ViewBinding implements Unbinder {
         target.mLayoutHistoryView = null;
         target.mRecyclerView = null;
 
-        view2131296557.setOnClickListener(null);
-        view2131296557 = null;
-        view2131296998.setOnClickListener(null);
-        view2131296998 = null;
+        cleanButtonView.setOnClickListener(null);
+        cleanButtonView = null;
+        searchButtonView.setOnClickListener(null);
+        searchButtonView = null;
     }
 }
