@@ -66,7 +66,7 @@ public class ShiWenCategoryShiWenListActivity extends BaseActivity implements Po
 
     @Override
     public void setupUi() {
-        recyclerView = (RecyclerView) findView(R.id.recyclerView);
+        recyclerView = findView(R.id.recyclerView);
     }
 
     @Override
