@@ -46,8 +46,8 @@ public class ChengYuRequester implements ChengYuListener {
                         view.showError(result.getMsg());
                         return;
                     }
-                    TextBookChengYu r = JsonUtil.parseObject(result.getData(), TextBookChengYu.class);
-                    view.showChengYu(r);
+                    TextBookChengYu chengyu = JsonUtil.parseObject(result.getData(), TextBookChengYu.class);
+                    view.showChengYu(chengyu);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Parse failures reach the view as showError with the exception message, which
