@@ -238,11 +238,11 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
         });
         TextWatcher textWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -255,11 +255,11 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
         mEditChengYu.addTextChangedListener(textWatcher);
         mEditChengYu1.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Once this field holds text that AppUtils.isChinese accepts, focus moves to the
                 // next field. Field 4 has no next field.
                 if (AppUtils.isChinese(charSequence.toString())) mEditChengYu2.requestFocus();
@@ -272,11 +272,11 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
         });
         mEditChengYu2.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (AppUtils.isChinese(charSequence.toString())) mEditChengYu3.requestFocus();
             }
 
@@ -287,11 +287,11 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
         });
         mEditChengYu3.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (AppUtils.isChinese(charSequence.toString())) mEditChengYu4.requestFocus();
             }
 
@@ -302,11 +302,11 @@ public class ChengYuSearchActivity extends BaseActivity implements ChengYuView {
         });
         mEditChengYu4.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
