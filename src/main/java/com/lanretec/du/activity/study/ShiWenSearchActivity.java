@@ -90,9 +90,9 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
         searchPresenter.searchShiWens(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
     }
 
-    private void showResultList(boolean b) {
-        mLayoutHistoryView.setVisibility(b ? View.GONE : View.VISIBLE);
-        mRecyclerView.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void showResultList(boolean show) {
+        mLayoutHistoryView.setVisibility(show ? View.GONE : View.VISIBLE);
+        mRecyclerView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
