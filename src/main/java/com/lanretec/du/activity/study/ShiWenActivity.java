@@ -86,9 +86,9 @@ public class ShiWenActivity extends BaseActivity implements PoemView {
 
         shiWenAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // i indexes shiWens, which is the same list the adapter holds, so positions match.
-                ShiWen shiWen = shiWens.get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                // position indexes shiWens, the same list the adapter holds, so positions match.
+                ShiWen shiWen = shiWens.get(position);
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shiWen", shiWen);
