@@ -86,9 +86,9 @@ public class ShiWenActivity extends BaseActivity implements PoemView {
 
         shiWenAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // i indexes shiWens, which is the same list the adapter holds, so positions match.
-                ShiWen shiWen = shiWens.get(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                // position indexes shiWens, the same list the adapter holds, so positions match.
+                ShiWen shiWen = shiWens.get(position);
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("shiWen", shiWen);
@@ -99,13 +99,13 @@ public class ShiWenActivity extends BaseActivity implements PoemView {
             @Override
             public void onLoadMore() {
                 pageIndex++;
-                // Type 0 and page size 12 must match the first request below.
-                shiWenPresenter.loadFavorites(tag, 0, pageIndex, 12);
+                // User id 0 and page size 12 must match the first request below.
+                shiWenPresenter.loadGuessYouLikeShiWens(tag, 0, pageIndex, 12);
             }
         });
 
         shiWenPresenter = new PoemRemoteSource(this, this);
-        shiWenPresenter.loadFavorites(tag, 0, pageIndex, 12);
+        shiWenPresenter.loadGuessYouLikeShiWens(tag, 0, pageIndex, 12);
     }
 
     @OnClick({R.id.text_btn_theme, R.id.text_btn_author, R.id.text_btn_year,

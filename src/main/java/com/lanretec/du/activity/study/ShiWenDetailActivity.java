@@ -1,5 +1,6 @@
 package com.lanretec.du.activity.study;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -72,7 +73,7 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
     @BindView(R.id.layoutToolBar)
     View mLayoutToolBar;
 
-    @BindView(R.id.textTitle)
+    @BindView(R.id.text_title)
     TextView mTextTitle;
     @BindView(R.id.textYear)
     TextView mTextYear;
@@ -88,10 +89,10 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
     LinearLayout mLayoutOrgTextView;
     @BindView(R.id.magicIndicator)
     MagicIndicator mMagicIndicator;
-    @BindView(R.id.layoutAdView)
+    @BindView(R.id.layout_ad)
     FrameLayout mLayoutAdView;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
     ShiWenDetailAdapter adapter;
@@ -163,7 +164,7 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
         showLoading();
         // Only the id of the passed object is used here. The views are filled when
         // showShiWenDetail delivers the loaded ShiWen.
-        presenter.loadRecommend(tag, 0, shiWen.getId());
+        presenter.loadShiWen(tag, 0, shiWen.getId());
 
         // post queues the ad load on the UI thread, so it starts only after this setup has
         // returned.
@@ -264,8 +265,8 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
                             // replace strips every "_" in the piece, not only the leading marker.
                             final String word = text.replace("_","");
                             //标注字的容器，包含一个TextView和一个View
-                            RelativeLayout frameLayout = new RelativeLayout(this);
-                            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(
+                            RelativeLayout wordLayout = new RelativeLayout(this);
+                            wordLayout.setLayoutParams(new ViewGroup.LayoutParams(
                                     ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                             ));
@@ -295,9 +296,9 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
                             lineParams.addRule(RelativeLayout.BELOW, textView.getId());
                             line.setLayoutParams(lineParams);
                             line.setBackgroundColor(ContextCompat.getColor(this, R.color.text_body));
-                            frameLayout.addView(textView);
-                            frameLayout.addView(line);
-                            frameLayout.setOnClickListener(new View.OnClickListener() {
+                            wordLayout.addView(textView);
+                            wordLayout.addView(line);
+                            wordLayout.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     //查找当前字的注解
@@ -311,13 +312,13 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
                                         }
                                     }
                                     int[] location = new int[2];
-                                    frameLayout.getLocationOnScreen(location);
+                                    wordLayout.getLocationOnScreen(location);
                                     // x is the word's left edge on screen, and width lets the
                                     // popup center its arrow over the word.
-                                    showNotePopup(line, notes, location[0], location[1] + frameLayout.getMeasuredHeight(), frameLayout.getMeasuredWidth());
+                                    showNotePopup(line, notes, location[0], location[1] + wordLayout.getMeasuredHeight(), wordLayout.getMeasuredWidth());
                                 }
                             });
-                            flexboxLayout.addView(frameLayout);
+                            flexboxLayout.addView(wordLayout);
                         } else {
                             //加载普通字
                             for (int i = 0; i < text.length(); i++) {
@@ -599,7 +600,7 @@ public class ShiWenDetailActivity extends BaseActivity implements PoemView {
             popupWindow.setOutsideTouchable(true);
             // A non-null, transparent background lets outside touches close the popup on older
             // platform versions.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setAnimationStyle(R.style.NotePopupAnimation);
 
             popupView.setOnClickListener(new View.OnClickListener() {

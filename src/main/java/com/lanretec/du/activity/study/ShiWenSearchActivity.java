@@ -43,13 +43,13 @@ import java.util.List;
  */
 public class ShiWenSearchActivity extends BaseActivity implements PoemView {
 
-    @BindView(2131296492)
+    @BindView(R.id.edit_search_key)
     EditText mEditSearchKey;
-    @BindView(2131296557)
+    @BindView(R.id.imageBtnClean)
     ImageView mImageBtnClean;
-    @BindView(2131296641)
+    @BindView(R.id.layout_history_view)
     LinearLayout mLayoutHistoryView;
-    @BindView(2131296764)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     TextView resultCountView;
     SearchHistoryView historyView;
@@ -87,12 +87,12 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
         // history.
         pageNumber = 1;
         searchAdapter.setList(null);
-        searchPresenter.loadComments(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
+        searchPresenter.searchShiWens(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
     }
 
-    private void showResultList(boolean b) {
-        mLayoutHistoryView.setVisibility(b ? View.GONE : View.VISIBLE);
-        mRecyclerView.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void showResultList(boolean show) {
+        mLayoutHistoryView.setVisibility(show ? View.GONE : View.VISIBLE);
+        mRecyclerView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ShiWenSearchActivity extends BaseActivity implements PoemView {
                 // The next page is requested with whatever the box holds now, which may differ
                 // from the key of page 1.
                 pageNumber++;
-                searchPresenter.loadComments(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
+                searchPresenter.searchShiWens(tag, mEditSearchKey.getText().toString(), pageNumber, 12);
             }
         });
 
