@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.lanretec.bean.PluginRepository;
 import com.lanretec.bean.RequestResult;
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.ApiClient;
 import com.lanretec.utils.JsonUtil;
 
-import app.listener.PagedListener;
+import app.listener.PluginRepositoryListener;
 import app.book.view.PluginRepositoryView;
 
 import java.util.List;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * Makes two requests. One returns a single repository object; the other returns a titled page of
  * repositories.
  */
-public class PluginRepositoryRemoteSource implements PagedListener {
+public class PluginRepositoryRemoteSource implements PluginRepositoryListener {
 
     private Context context;
     private PluginRepositoryView view;
@@ -32,12 +33,12 @@ public class PluginRepositoryRemoteSource implements PagedListener {
     }
 
     @Override
-    public void loadFirstPage(String token, int userId, int repositoryId) {
+    public void loadRepository(String tag, int userId, int repositoryId) {
         // Sorted key order is repositoryId, userId.
         Map<String, String> params = new TreeMap<>();
         params.put("userId", "" + userId);
         params.put("repositoryId", repositoryId + "");
-        ApiClient.postWithParams(this.context.getString(2131755313), params, token, new ApiClient.ResponseCallback() {
+        ApiClient.postWithParams(this.context.getString(R.string.get_repository_model_url), params, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -66,12 +67,12 @@ public class PluginRepositoryRemoteSource implements PagedListener {
     }
 
     @Override
-    public void loadNextPage(String token, int pageIndex, int PAGE_SIZE) {
+    public void loadRepositoryPage(String tag, int pageIndex, int pageSize) {
         Map<String, String> params = new TreeMap<>();
         // Sorted key order is pageIndex, pageSize.
         params.put("pageIndex", "" + pageIndex);
-        params.put("pageSize", PAGE_SIZE + "");
-        ApiClient.postWithParams(this.context.getString(2131755312), params, token, new ApiClient.ResponseCallback() {
+        params.put("pageSize", pageSize + "");
+        ApiClient.postWithParams(this.context.getString(R.string.get_repository_list_url), params, tag, new ApiClient.ResponseCallback() {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -47,7 +47,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import app.listener.AdListener;
 import app.listener.AppListener;
-import app.listener.PagedListener;
+import app.listener.PluginRepositoryListener;
 import app.listener.ReadRecordListener;
 import app.book.remote.AdRequester;
 import app.book.remote.AppRequester;
@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
     SmartRefreshLayout mSwipeRefreshLayout;
     @BindView(2131297015)
     TextView mTextCity;
-    PagedListener repositoryPresenter;
+    PluginRepositoryListener repositoryPresenter;
     AppListener userPresenter;
     PictureBookGridAdapter pictureBookAdapter;
     Banner banner;
@@ -219,10 +219,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
                 // The page number is bumped before the request; a failed page steps it back in
                 // onMessage, and an empty page still counts as consumed.
                 MainActivity.this.pageIndex++;
-                PagedListener pagedListener = MainActivity.this.repositoryPresenter;
-                String str = MainActivity.this.tag;
-                MainActivity mainActivity = MainActivity.this;
-                pagedListener.loadNextPage(str, mainActivity.pageIndex, mainActivity.pageSize);
+                MainActivity.this.repositoryPresenter.loadRepositoryPage(MainActivity.this.tag, MainActivity.this.pageIndex, MainActivity.this.pageSize);
             }
         });
         // All requesters are created before any request is sent. Results arrive through this
@@ -233,7 +230,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
         this.welfarePresenter = new BookRemoteSource(this, this);
         this.welfarePresenter.saveReadRecord(this.tag, 6);
         this.repositoryPresenter = new PluginRepositoryRemoteSource(this, this);
-        this.repositoryPresenter.loadNextPage(this.tag, this.pageIndex, this.pageSize);
+        this.repositoryPresenter.loadRepositoryPage(this.tag, this.pageIndex, this.pageSize);
         this.userPresenter.loadApp(this.tag);
         AppUtils.startDianPlayService(this);
     }
@@ -341,13 +338,9 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
         this.mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                MainActivity mainActivity = MainActivity.this;
                 // Refresh restarts paging at page 1, and onListLoaded then replaces the list.
-                mainActivity.pageIndex = 1;
-                PagedListener pagedListener = mainActivity.repositoryPresenter;
-                String str = mainActivity.tag;
-                MainActivity mainActivity2 = MainActivity.this;
-                pagedListener.loadNextPage(str, mainActivity2.pageIndex, mainActivity2.pageSize);
+                MainActivity.this.pageIndex = 1;
+                MainActivity.this.repositoryPresenter.loadRepositoryPage(MainActivity.this.tag, MainActivity.this.pageIndex, MainActivity.this.pageSize);
                 // The spinner stops after 1000 ms whether or not the request has finished.
                 refreshLayout.finishRefresh(1000);
             }

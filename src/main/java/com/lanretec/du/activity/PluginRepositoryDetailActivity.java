@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.PagedListener;
+import app.listener.PluginRepositoryListener;
 import app.book.remote.PluginRepositoryRemoteSource;
 import app.book.view.PluginRepositoryView;
 
@@ -43,7 +43,7 @@ public class PluginRepositoryDetailActivity extends BaseActivity implements Plug
             RecyclerView mRecyclerCommentView;
 
     PluginRepository pluginRepository;
-    PagedListener presenter;
+    PluginRepositoryListener presenter;
 
     @Override
     public void setupUi() {
@@ -88,9 +88,9 @@ public class PluginRepositoryDetailActivity extends BaseActivity implements Plug
         mWebView.loadUrl(String.format(getString(2131755418), pluginRepository.getId(), 0));
         //加载仓库信息
         presenter = new PluginRepositoryRemoteSource(this, this);
-        // Requests the first page for this id; the result comes back through
+        // Requests the repository with this id; the result comes back through
         // onPluginRepositoryLoaded.
-        presenter.loadFirstPage(tag, 0, pluginRepository.getId());
+        presenter.loadRepository(tag, 0, pluginRepository.getId());
 
     }
 
