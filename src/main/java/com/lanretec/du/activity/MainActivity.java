@@ -68,23 +68,23 @@ import java.util.List;
 public class MainActivity extends BaseActivity implements AdListView, PluginRepositoryView, AppView, PictureBookView {
     MyBannerAdapter bannerAdapter;
     AdListener bannerPresenter;
-    ReadRecordListener welfarePresenter;
-    @BindView(2131296585)
+    ReadRecordListener pictureBookPresenter;
+    @BindView(R.id.image_user_head_img)
     ImageView mImageUserHeadImg;
-    @BindView(2131296791)
+    @BindView(R.id.rv_main)
     RecyclerView mRvMain;
-    @BindView(2131296766)
+    @BindView(R.id.id_swipe_ly)
     SmartRefreshLayout mSwipeRefreshLayout;
-    @BindView(2131297015)
+    @BindView(R.id.tv_city_name)
     TextView mTextCity;
     PluginRepositoryListener repositoryPresenter;
-    AppListener userPresenter;
+    AppListener appPresenter;
     PictureBookGridAdapter pictureBookAdapter;
     Banner banner;
     RecyclerView pictureBookRecycler;
     private AppUpdateDialogUtil updateDialog;
     PluginRepositoryAdapter pluginAdapter;
-    private List<PluginRepository> pluginRepositories = new ArrayList();
+    private List<PluginRepository> pluginRepositories = new ArrayList<>();
     /**
      * Paging is 1-based with 4 items per page. Page 1 replaces the list; higher pages append.
      */
@@ -94,16 +94,16 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
      * ads and books are the same list objects the adapters hold, so they are only ever cleared and
      * refilled in place, never reassigned.
      */
-    List<Ad> ads = new ArrayList();
-    List<Book> books = new ArrayList();
+    List<Ad> ads = new ArrayList<>();
+    List<Book> books = new ArrayList<>();
 
     /**
      * Builds the header placed above the plugin list. The banner and picture-book grid render from
      * ads and books, which start empty.
      */
     private View createHeaderView() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.xhz_layout_app_header, null);
-        this.banner = (Banner) inflate.findViewById(R.id.banner);
+        View header = LayoutInflater.from(this).inflate(R.layout.xhz_layout_app_header, null);
+        this.banner = header.findViewById(R.id.banner);
         this.bannerAdapter = new MyBannerAdapter(this.ads);
         this.banner.setAdapter(this.bannerAdapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this)).setIndicatorSelectedColor(ContextCompat.getColor(MyApplication.getInstance(), R.color.xhz_text_color_576b95)).setIndicatorSpace(10).setBannerRound(20.0f).setOnBannerListener(new OnBannerListener() {
             @Override
@@ -114,13 +114,13 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
                 AppUtils.openAd(MainActivity.this, ad);
             }
         });
-        TextView textView = (TextView) inflate.findViewById(R.id.card_font);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.card_word);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.card_chengyu);
-        TextView textView4 = (TextView) inflate.findViewById(R.id.card_shiwen);
-        TextView textView5 = (TextView) inflate.findViewById(R.id.card_welfare);
-        View findViewById = inflate.findViewById(R.id.label_welfare);
-        this.pictureBookRecycler = (RecyclerView) inflate.findViewById(R.id.rv_picture_book);
+        TextView fontCard = header.findViewById(R.id.card_font);
+        TextView wordCard = header.findViewById(R.id.card_word);
+        TextView chengYuCard = header.findViewById(R.id.card_chengyu);
+        TextView shiWenCard = header.findViewById(R.id.card_shiwen);
+        TextView welfareCard = header.findViewById(R.id.card_welfare);
+        View welfareLabel = header.findViewById(R.id.label_welfare);
+        this.pictureBookRecycler = header.findViewById(R.id.rv_picture_book);
         this.pictureBookAdapter = new PictureBookGridAdapter(R.layout.xhz_layout_picture_book_grid, this.books);
         this.pictureBookRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         this.pictureBookRecycler.setAdapter(this.pictureBookAdapter);
@@ -130,49 +130,47 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
                 Book book = MainActivity.this.books.get(i);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("book", book);
-                MainActivity mainActivity = MainActivity.this;
-                mainActivity.navigateWithBundle(mainActivity, PictureBookActivity.class, bundle);
+                MainActivity.this.navigateWithBundle(MainActivity.this, PictureBookActivity.class, bundle);
             }
         });
-        textView.setOnClickListener(new View.OnClickListener() {
+        fontCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.startActivity(MainActivity.this, FontActivity.class);
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        wordCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.startActivity(MainActivity.this, WordActivity.class);
             }
         });
-        textView3.setOnClickListener(new View.OnClickListener() {
+        chengYuCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.startActivity(MainActivity.this, ChengYuActivity.class);
             }
         });
-        textView4.setOnClickListener(new View.OnClickListener() {
+        shiWenCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.startActivity(MainActivity.this, ShiWenActivity.class);
             }
         });
-        textView5.setOnClickListener(new View.OnClickListener() {
+        welfareCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 AppUtils.startActivity(MainActivity.this, WelfareListActivity.class);
             }
         });
-        findViewById.setOnClickListener(new View.OnClickListener() {
+        welfareLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MainActivity mainActivity = MainActivity.this;
                 // Same request as the one issued in initEvents.
-                mainActivity.welfarePresenter.saveReadRecord(mainActivity.tag, 6);
+                MainActivity.this.pictureBookPresenter.saveReadRecord(MainActivity.this.tag, 6);
             }
         });
-        return inflate;
+        return header;
     }
 
     private void showUpdateDialog(App app) {
@@ -209,8 +207,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
                 PluginRepository pluginRepository = MainActivity.this.pluginRepositories.get(i);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("pluginRepository", pluginRepository);
-                MainActivity mainActivity = MainActivity.this;
-                mainActivity.navigateWithBundle(mainActivity, PluginRepositoryDetailActivity.class, bundle);
+                MainActivity.this.navigateWithBundle(MainActivity.this, PluginRepositoryDetailActivity.class, bundle);
             }
         });
         this.pluginAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -224,14 +221,14 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
         });
         // All requesters are created before any request is sent. Results arrive through this
         // activity's view callbacks.
-        this.userPresenter = new AppRequester(this, this);
+        this.appPresenter = new AppRequester(this, this);
         this.bannerPresenter = new AdRequester(this, this);
         this.bannerPresenter.loadAds(this.tag, 5);
-        this.welfarePresenter = new BookRemoteSource(this, this);
-        this.welfarePresenter.saveReadRecord(this.tag, 6);
+        this.pictureBookPresenter = new BookRemoteSource(this, this);
+        this.pictureBookPresenter.saveReadRecord(this.tag, 6);
         this.repositoryPresenter = new PluginRepositoryRemoteSource(this, this);
         this.repositoryPresenter.loadRepositoryPage(this.tag, this.pageIndex, this.pageSize);
-        this.userPresenter.loadApp(this.tag);
+        this.appPresenter.loadApp(this.tag);
         AppUtils.startDianPlayService(this);
     }
 
@@ -239,7 +236,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
     public void onClick(View view) {
     }
 
-    @OnClick({2131296975})
+    @OnClick(R.id.user_me)
     void onClicks(View view) {
         // Guards against other views being routed here; only user_me opens the about page.
         if (view.getId() != R.id.user_me) {
@@ -254,8 +251,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
         if (list == null || list.size() == 0) {
             return;
         }
-        // 0 is View.VISIBLE.
-        this.banner.setVisibility(0);
+        this.banner.setVisibility(View.VISIBLE);
         this.ads.clear();
         this.ads.addAll(list);
         this.bannerAdapter.notifyDataSetChanged();
@@ -294,8 +290,8 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
     }
 
     @Override
-    public void onMessage(String str) {
-        Toaster.show(this, str);
+    public void onMessage(String message) {
+        Toaster.show(this, message);
         if (this.pluginAdapter.getLoadMoreModule().isLoading()) {
             this.pageIndex--;
             this.pluginAdapter.getLoadMoreModule().loadMoreFail();
@@ -303,7 +299,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
     }
 
     @Override
-    public void onListLoaded(String str, List<PluginRepository> list) {
+    public void onListLoaded(String province, List<PluginRepository> list) {
         // Callbacks that arrive before initEvents built the adapter are dropped.
         if (this.pluginAdapter == null) {
             return;
@@ -312,8 +308,8 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
             // The city label and list reset happen only for page 1, i.e. the first load or a
             // pull-to-refresh.
             if (this.pageIndex == 1) {
-                this.mTextCity.setText(str);
-                this.mTextCity.setVisibility(0);
+                this.mTextCity.setText(province);
+                this.mTextCity.setVisibility(View.VISIBLE);
                 this.pluginRepositories.clear();
             }
             this.pluginRepositories.addAll(list);
@@ -349,8 +345,7 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
         this.mRvMain.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
-                MainActivity mainActivity = MainActivity.this;
-                mainActivity.mSwipeRefreshLayout.setEnabled(!mainActivity.mRvMain.canScrollVertically(-1));
+                MainActivity.this.mSwipeRefreshLayout.setEnabled(!MainActivity.this.mRvMain.canScrollVertically(-1));
             }
         });
     }
