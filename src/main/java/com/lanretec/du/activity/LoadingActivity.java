@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -45,7 +46,7 @@ public class LoadingActivity extends BaseActivity {
      * Assigned by LoadingActivity_ViewBinding. The rendered splash view replaces this layout's
      * children.
      */
-    @BindView(2131296772)
+    @BindView(R.id.layout_body)
     RelativeLayout mLayoutBodyView;
     private AlertDialog privacyDialog;
     /**
@@ -71,8 +72,7 @@ public class LoadingActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (LoadingActivity.this.isDestroyed()) return;
-                    LoadingActivity loadingActivity = LoadingActivity.this;
-                    loadingActivity.navigateTo(loadingActivity, MainActivity.class);
+                    LoadingActivity.this.navigateTo(LoadingActivity.this, MainActivity.class);
                     LoadingActivity.this.finish();
                 }
             }, 2000L);
@@ -94,29 +94,29 @@ public class LoadingActivity extends BaseActivity {
     private void createAdListeners() {
         this.loadListener = new TTAdNative.CSJSplashAdListener() {
             @Override
-            public void onSplashLoadFail(CSJAdError cSJAdError) {
-                LogUtils.log("穿山甲广告load fail, errCode: " + cSJAdError.getCode() + ", errMsg: " + cSJAdError.getMsg());
+            public void onSplashLoadFail(CSJAdError error) {
+                LogUtils.log("穿山甲广告load fail, errCode: " + error.getCode() + ", errMsg: " + error.getMsg());
                 AppUtils.startActivity(LoadingActivity.this, MainActivity.class);
                 LoadingActivity.this.finish();
             }
 
             @Override
-            public void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
-                LogUtils.log("穿山甲广告render fail, errCode: " + cSJAdError.getCode() + ", errMsg: " + cSJAdError.getMsg());
+            public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
+                LogUtils.log("穿山甲广告render fail, errCode: " + error.getCode() + ", errMsg: " + error.getMsg());
                 AppUtils.startActivity(LoadingActivity.this, MainActivity.class);
                 LoadingActivity.this.finish();
             }
 
             @Override
-            public void onSplashLoadSuccess(CSJSplashAd cSJSplashAd) {
+            public void onSplashLoadSuccess(CSJSplashAd ad) {
             }
 
             @Override
-            public void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
-                LoadingActivity.this.splashAd = cSJSplashAd;
+            public void onSplashRenderSuccess(CSJSplashAd ad) {
+                LoadingActivity.this.splashAd = ad;
                 LogUtils.log("穿山甲广告渲染成功");
-                cSJSplashAd.setSplashAdListener(LoadingActivity.this.splashAdListener);
-                View splashView = cSJSplashAd.getSplashView();
+                ad.setSplashAdListener(LoadingActivity.this.splashAdListener);
+                View splashView = ad.getSplashView();
                 ScreenUtils.detachFromParent(splashView);
                 LoadingActivity.this.mLayoutBodyView.removeAllViews();
                 LoadingActivity.this.mLayoutBodyView.addView(splashView);
@@ -124,19 +124,19 @@ public class LoadingActivity extends BaseActivity {
         };
         this.splashAdListener = new CSJSplashAd.SplashAdListener() {
             @Override
-            public void onSplashAdClick(CSJSplashAd cSJSplashAd) {
+            public void onSplashAdClick(CSJSplashAd ad) {
                 LogUtils.log("穿山甲广告splash click");
             }
 
             @Override
-            public void onSplashAdClose(CSJSplashAd cSJSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                 LogUtils.log("穿山甲广告splash close");
                 AppUtils.startActivity(LoadingActivity.this, MainActivity.class);
                 LoadingActivity.this.finish();
             }
 
             @Override
-            public void onSplashAdShow(CSJSplashAd cSJSplashAd) {
+            public void onSplashAdShow(CSJSplashAd ad) {
                 LogUtils.log("穿山甲广告splash show");
             }
         };
@@ -161,18 +161,17 @@ public class LoadingActivity extends BaseActivity {
         if (!isTaskRoot()) {
             Intent intent = getIntent();
             String action = intent.getAction();
-            if (action != null && intent.hasCategory("android.intent.category.LAUNCHER") && action.equals("android.intent.action.MAIN")) {
+            if (action != null && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action.equals(Intent.ACTION_MAIN)) {
                 finish();
                 return 0;
             }
         }
         MyApplication.IS_NOTCH_SCREEN = NotchUtils.hasNotchScreen(this);
-        // layoutInDisplayCutoutMode exists from API 28. The value 1 is
-        // LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
+        // layoutInDisplayCutoutMode exists from API 28.
         if (MyApplication.IS_NOTCH_SCREEN && Build.VERSION.SDK_INT >= 28) {
             // Let the layout extend into the display cutout
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.layoutInDisplayCutoutMode = 1;
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(attributes);
         }
         return R.layout.xhz_activity_loading;
@@ -193,7 +192,7 @@ public class LoadingActivity extends BaseActivity {
         MyApplication.WINDOW_WIDTH = this.screenWidth;
         MyApplication.WINDOW_HEIGHT = this.screenHeight;
         // Missing preference reads as false, so a fresh install always sees the dialog.
-        if (((Boolean) PreferenceStore.get(MyApplication.getInstance(), "xhz_privacy_key", Boolean.FALSE)).booleanValue()) {
+        if ((Boolean) PreferenceStore.get(MyApplication.getInstance(), "xhz_privacy_key", Boolean.FALSE)) {
             goToNextScreen();
         } else {
             showPrivacyDialog();
@@ -231,13 +230,13 @@ public class LoadingActivity extends BaseActivity {
         // Dialog is 90% of screen width, e.g. 1080 px gives 972 px.
         attributes.width = (int) (MyApplication.WINDOW_WIDTH * 0.9d);
         window.setAttributes(attributes);
-        final TextView textView = (TextView) window.findViewById(R.id.tv_uml);
-        final TextView textView2 = (TextView) window.findViewById(R.id.tv_exit);
-        TextView textView3 = (TextView) window.findViewById(R.id.tv_agree);
-        String string = getString(R.string.privacy);
+        final TextView privacyText = window.findViewById(R.id.tv_uml);
+        final TextView exitButton = window.findViewById(R.id.tv_exit);
+        TextView agreeButton = window.findViewById(R.id.tv_agree);
+        String privacy = getString(R.string.privacy);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append((CharSequence) string);
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        spannableStringBuilder.append(privacy);
+        ClickableSpan serviceSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Plugin plugin = new Plugin();
@@ -245,8 +244,7 @@ public class LoadingActivity extends BaseActivity {
                 plugin.setUrl(LoadingActivity.this.getString(R.string.xhz_url_user_agreement));
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("plugin", plugin);
-                BaseActivity baseActivity = LoadingActivity.this;
-                baseActivity.navigateWithBundle(baseActivity, DiscoverWebViewActivity.class, bundle);
+                LoadingActivity.this.navigateWithBundle(LoadingActivity.this, DiscoverWebViewActivity.class, bundle);
             }
 
             @Override
@@ -257,14 +255,13 @@ public class LoadingActivity extends BaseActivity {
             }
         };
         // Each link covers one 《...》 title in the privacy text
-        int indexOf = string.indexOf("《");
+        int serviceStart = privacy.indexOf("《");
         // Span lengths count the brackets: the first title spans 6 chars, the second 8, the third
         // 6. The privacy string must hold three 《 titles of exactly these lengths in this order.
         // If a 《 is missing, indexOf returns -1 and setSpan throws.
-        int i2 = indexOf + 6;
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannableStringBuilder.setSpan(clickableSpan, indexOf, i2, 33);
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        int serviceEnd = serviceStart + 6;
+        spannableStringBuilder.setSpan(serviceSpan, serviceStart, serviceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Plugin plugin = new Plugin();
@@ -272,8 +269,7 @@ public class LoadingActivity extends BaseActivity {
                 plugin.setUrl(LoadingActivity.this.getString(R.string.xhz_url_privacy_protocol));
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("plugin", plugin);
-                BaseActivity baseActivity = LoadingActivity.this;
-                baseActivity.navigateWithBundle(baseActivity, DiscoverWebViewActivity.class, bundle);
+                LoadingActivity.this.navigateWithBundle(LoadingActivity.this, DiscoverWebViewActivity.class, bundle);
             }
 
             @Override
@@ -284,10 +280,10 @@ public class LoadingActivity extends BaseActivity {
             }
         };
         // Searches from the end of the previous span so each 《 is matched once.
-        int indexOf2 = string.indexOf("《", i2);
-        int i3 = indexOf2 + 8;
-        spannableStringBuilder.setSpan(clickableSpan2, indexOf2, i3, 33);
-        ClickableSpan clickableSpan3 = new ClickableSpan() {
+        int privacyStart = privacy.indexOf("《", serviceEnd);
+        int privacyEnd = privacyStart + 8;
+        spannableStringBuilder.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ClickableSpan sdkSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Plugin plugin = new Plugin();
@@ -295,8 +291,7 @@ public class LoadingActivity extends BaseActivity {
                 plugin.setUrl(LoadingActivity.this.getString(R.string.xhz_url_common_sdk));
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("plugin", plugin);
-                BaseActivity baseActivity = LoadingActivity.this;
-                baseActivity.navigateWithBundle(baseActivity, DiscoverWebViewActivity.class, bundle);
+                LoadingActivity.this.navigateWithBundle(LoadingActivity.this, DiscoverWebViewActivity.class, bundle);
             }
 
             @Override
@@ -306,14 +301,14 @@ public class LoadingActivity extends BaseActivity {
                 textPaint.setUnderlineText(false);
             }
         };
-        int indexOf3 = string.indexOf("《", i3);
-        spannableStringBuilder.setSpan(clickableSpan3, indexOf3, indexOf3 + 6, 33);
+        int sdkStart = privacy.indexOf("《", privacyEnd);
+        spannableStringBuilder.setSpan(sdkSpan, sdkStart, sdkStart + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // White highlight matches the dialog background, so a tapped link shows no pressed tint.
-        textView.setHighlightColor(ContextCompat.getColor(this, R.color.xhz_color_ffffff));
-        textView.setText(spannableStringBuilder);
+        privacyText.setHighlightColor(ContextCompat.getColor(this, R.color.xhz_color_ffffff));
+        privacyText.setText(spannableStringBuilder);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
-        textView2.setOnClickListener(new View.OnClickListener() {
+        privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (LoadingActivity.this.exitConfirmed) {
@@ -322,13 +317,13 @@ public class LoadingActivity extends BaseActivity {
                     return;
                 }
                 LoadingActivity.this.exitConfirmed = true;
-                textView2.setText(LoadingActivity.this.getString(R.string.xhz_I_agree));
+                exitButton.setText(LoadingActivity.this.getString(R.string.xhz_I_agree));
                 // Plain text replaces the spanned text here, so the links are gone after the first
                 // Exit tap.
-                textView.setText(LoadingActivity.this.getString(R.string.xhz_privacy_tips));
+                privacyText.setText(LoadingActivity.this.getString(R.string.xhz_privacy_tips));
             }
         });
-        textView3.setOnClickListener(new View.OnClickListener() {
+        agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Consent is persisted before init so later launches skip the dialog.
@@ -343,9 +338,8 @@ public class LoadingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        CSJSplashAd cSJSplashAd = this.splashAd;
         // Nothing to release if no ad rendered or the SDK gave no mediation manager.
-        if (cSJSplashAd == null || cSJSplashAd.getMediationManager() == null) {
+        if (this.splashAd == null || this.splashAd.getMediationManager() == null) {
             return;
         }
         this.splashAd.getMediationManager().destroy();
