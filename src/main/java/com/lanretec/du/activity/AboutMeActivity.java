@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.lanretec.bean.App;
 import com.lanretec.bean.Plugin;
+import com.lanretec.du.R;
 import com.lanretec.du.base.BaseActivity;
 import com.lanretec.du.base.MyApplication;
 import com.lanretec.du.common.AppUtils;
@@ -34,9 +35,9 @@ import app.mvp.view.AppView;
  */
 public class AboutMeActivity extends BaseActivity implements AppView {
 
-    @BindView(2131296978)
+    @BindView(R.id.text_btn_agreement)
     TextView mTextBtnAgreement;
-    @BindView(2131297071)
+    @BindView(R.id.text_version)
     TextView mTextVersion;
 
     /**
@@ -76,17 +77,17 @@ public class AboutMeActivity extends BaseActivity implements AppView {
     @Override
     public void initEvents() {
         initStatusBar();
-        mTextVersion.setText(String.format(getString(2131755068), AppUtils.getVersionName(this)));
+        mTextVersion.setText(String.format(getString(R.string.act_about_me_version_text), AppUtils.getVersionName(this)));
 
-        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(getString(2131755059));
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(getString(R.string.act_about_me_agreement_text));
         // Each link opens DiscoverWebViewActivity with a Plugin under the "plugin" key, which is
         // the key that activity reads.
         ClickableSpan userSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 Plugin discoverInfo = new Plugin();
-                discoverInfo.setName(getString(2131755277));
-                discoverInfo.setUrl(getString(2131755514));
+                discoverInfo.setName(getString(R.string.common_user_protocol_text));
+                discoverInfo.setUrl(getString(R.string.user_protocol_url));
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("plugin", discoverInfo);
@@ -96,7 +97,7 @@ public class AboutMeActivity extends BaseActivity implements AppView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.getColor(AboutMeActivity.this, 2131099766));
+                ds.setColor(ContextCompat.getColor(AboutMeActivity.this, R.color.xhz_color_primary));
                 ds.setUnderlineText(false);
             }
         };
@@ -105,8 +106,8 @@ public class AboutMeActivity extends BaseActivity implements AppView {
             @Override
             public void onClick(@NonNull View view) {
                 Plugin discoverInfo = new Plugin();
-                discoverInfo.setName(getString(2131755263));
-                discoverInfo.setUrl(getString(2131755403));
+                discoverInfo.setName(getString(R.string.common_privacy_et_policy_text));
+                discoverInfo.setUrl(getString(R.string.privacy_policy_et_url));
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("plugin", discoverInfo);
@@ -116,7 +117,7 @@ public class AboutMeActivity extends BaseActivity implements AppView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.getColor(AboutMeActivity.this, 2131099766));
+                ds.setColor(ContextCompat.getColor(AboutMeActivity.this, R.color.xhz_color_primary));
                 ds.setUnderlineText(false);
             }
         };
@@ -125,8 +126,8 @@ public class AboutMeActivity extends BaseActivity implements AppView {
             @Override
             public void onClick(@NonNull View view) {
                 Plugin discoverInfo = new Plugin();
-                discoverInfo.setName(getString(2131755264));
-                discoverInfo.setUrl(getString(2131755404));
+                discoverInfo.setName(getString(R.string.common_privacy_policy_text));
+                discoverInfo.setUrl(getString(R.string.privacy_policy_url));
 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("plugin", discoverInfo);
@@ -136,7 +137,7 @@ public class AboutMeActivity extends BaseActivity implements AppView {
             @Override
             public void updateDrawState(TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(ContextCompat.getColor(AboutMeActivity.this, 2131099766));
+                ds.setColor(ContextCompat.getColor(AboutMeActivity.this, R.color.xhz_color_primary));
                 ds.setUnderlineText(false);
             }
         };
@@ -148,7 +149,7 @@ public class AboutMeActivity extends BaseActivity implements AppView {
         stringBuilder.setSpan(privateSpan, 7, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder.setSpan(otherSpan, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        mTextBtnAgreement.setHighlightColor(ContextCompat.getColor(this, 2131099905));
+        mTextBtnAgreement.setHighlightColor(ContextCompat.getColor(this, R.color.bg_transparent));
         mTextBtnAgreement.setText(stringBuilder);
         // Without LinkMovementMethod, taps on ClickableSpans never reach onClick.
         mTextBtnAgreement.setMovementMethod(LinkMovementMethod.getInstance());
@@ -166,7 +167,7 @@ public class AboutMeActivity extends BaseActivity implements AppView {
             // 需要升级
             showUpdateDialog(info);
         } else {
-            Toaster.show(MyApplication.getInstance(), getString(2131755145));
+            Toaster.show(MyApplication.getInstance(), getString(R.string.act_setting_already_new_version_text));
         }
     }
 
@@ -187,7 +188,7 @@ public class AboutMeActivity extends BaseActivity implements AppView {
 
     @Override
     public int getLayoutId() {
-        return 2131492892;
+        return R.layout.activity_about_me;
     }
 
     @Override
@@ -202,28 +203,28 @@ public class AboutMeActivity extends BaseActivity implements AppView {
     @OnClick
     void onClicks(View v) {
         switch (v.getId()) {
-            case 2131296774:
+            case R.id.layout_check_update:
                 if (presenter == null) {
                     presenter = new AppRequester(this, this);
                 }
                 presenter.loadApp(tag);
                 break;
 
-            case 2131296775:
+            case R.id.layout_company_honor:
                 // Newlines in the resource text are turned into <br> tags before being handed to
                 // the window.
-                showInstructionWindow(v, getString(2131755062), getString(2131755061).replaceAll("\n", "<br>"));
+                showInstructionWindow(v, getString(R.string.act_about_me_company_honor_title), getString(R.string.act_about_me_company_honor_info_text).replaceAll("\n", "<br>"));
                 break;
 
-            case 2131296776:
-                showInstructionWindow(v, getString(2131755064), getString(2131755063).replaceAll("\n", "<br>"));
+            case R.id.layout_company_info:
+                showInstructionWindow(v, getString(R.string.act_about_me_company_title), getString(R.string.act_about_me_company_info_text).replaceAll("\n", "<br>"));
                 break;
 
-            case 2131296777:
-                showInstructionWindow(v, getString(2131755066), getString(2131755065).replaceAll("\n", "<br>"));
+            case R.id.layout_contact_us:
+                showInstructionWindow(v, getString(R.string.act_about_me_contact_us_title), getString(R.string.act_about_me_contact_us_info_text).replaceAll("\n", "<br>"));
                 break;
 
-            case 2131296779:
+            case R.id.layout_report:
                 AppUtils.startActivity(this, ReportActivity.class);
                 break;
 

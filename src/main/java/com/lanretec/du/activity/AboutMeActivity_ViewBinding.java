@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
+
 /**
  * Binds the two TextViews and routes five clickable views to onClicks. It keeps the view
  * references so unbind can detach their listeners.
@@ -17,11 +19,11 @@ import butterknife.internal.Utils;
 public class AboutMeActivity_ViewBinding implements Unbinder {
     private AboutMeActivity target;
 
-    private View viewFirstInfo;
+    private View viewCompanyHonor;
     private View viewReport;
-    private View viewSecondInfo;
+    private View viewCompanyInfo;
     private View viewCheckUpdate;
-    private View viewThirdInfo;
+    private View viewContactUs;
 
     @UiThread
     public AboutMeActivity_ViewBinding(final AboutMeActivity target, View source) {
@@ -29,10 +31,10 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the layout lacks this id or the view is not a TextView.
-        target.mTextVersion = Utils.findRequiredViewAsType(source, 2131297071, "field 'mTextVersion'", TextView.class);
-        target.mTextBtnAgreement = Utils.findRequiredViewAsType(source, 2131296978, "field 'mTextBtnAgreement'", TextView.class);
-        view = Utils.findRequiredView(source, 2131296776, "method 'onClicks'");
-        viewSecondInfo = view;
+        target.mTextVersion = Utils.findRequiredViewAsType(source, R.id.text_version, "field 'mTextVersion'", TextView.class);
+        target.mTextBtnAgreement = Utils.findRequiredViewAsType(source, R.id.text_btn_agreement, "field 'mTextBtnAgreement'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_company_info, "method 'onClicks'");
+        viewCompanyInfo = view;
         // The debouncing listener drops rapid repeat taps, so one quick double tap runs onClicks
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,23 +43,23 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
                 target.onClicks(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296775, "method 'onClicks'");
-        viewFirstInfo = view;
+        view = Utils.findRequiredView(source, R.id.layout_company_honor, "method 'onClicks'");
+        viewCompanyHonor = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicks(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296777, "method 'onClicks'");
-        viewThirdInfo = view;
+        view = Utils.findRequiredView(source, R.id.layout_contact_us, "method 'onClicks'");
+        viewContactUs = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClicks(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296774, "method 'onClicks'");
+        view = Utils.findRequiredView(source, R.id.layout_check_update, "method 'onClicks'");
         viewCheckUpdate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,7 +67,7 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
                 target.onClicks(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296779, "method 'onClicks'");
+        view = Utils.findRequiredView(source, R.id.layout_report, "method 'onClicks'");
         viewReport = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,12 +89,12 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
         target.mTextBtnAgreement = null;
 
         // Listeners are cleared so the views stop referencing the activity through target.
-        viewSecondInfo.setOnClickListener(null);
-        viewSecondInfo = null;
-        viewFirstInfo.setOnClickListener(null);
-        viewFirstInfo = null;
-        viewThirdInfo.setOnClickListener(null);
-        viewThirdInfo = null;
+        viewCompanyInfo.setOnClickListener(null);
+        viewCompanyInfo = null;
+        viewCompanyHonor.setOnClickListener(null);
+        viewCompanyHonor = null;
+        viewContactUs.setOnClickListener(null);
+        viewContactUs = null;
         viewCheckUpdate.setOnClickListener(null);
         viewCheckUpdate = null;
         viewReport.setOnClickListener(null);
