@@ -55,18 +55,18 @@ public class AlertDialogUtil extends AlertDialog {
 
         setCancelable(false);
 
-        View root = LayoutInflater.from(context).inflate(2131492969, null);
+        View root = LayoutInflater.from(context).inflate(R.layout.dialog_alert, null);
         setContentView(root);
         ButterKnife.bind(this, root);
 
-        getWindow().setBackgroundDrawableResource(2131099905);
+        getWindow().setBackgroundDrawableResource(R.color.bg_transparent);
 
         /* 设置dialog宽度 */
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = (int) (MyApplication.WINDOW_WIDTH * 0.8);
         getWindow().setAttributes(params);
 
-        mTextTitle.setText(TextUtils.isEmpty(titleText) ? context.getString(2131755229) : titleText);
+        mTextTitle.setText(TextUtils.isEmpty(titleText) ? context.getString(R.string.common_confirm_dialog_default_title) : titleText);
         mTextInfo.setText(infoText);
         mTextBtnYes.setText(yesButtonText);
     }

@@ -78,25 +78,25 @@ public class AppUpdateDialogUtil extends AlertDialog {
 
         setCancelable(false);
 
-        setContentView(2131492970);
+        setContentView(R.layout.dialog_app_update);
         ButterKnife.bind(this);
 
-        getWindow().setBackgroundDrawableResource(2131099905);
+        getWindow().setBackgroundDrawableResource(R.color.bg_transparent);
 
         /* 设置dialog宽度 */
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = (int) ((double) MyApplication.WINDOW_WIDTH * 0.7);
+        params.width = (int) (MyApplication.WINDOW_WIDTH * 0.7);
         getWindow().setAttributes(params);
 
-        mTextVersionTitle.setText(String.format(getContext().getString(2131755214), appInfo.getServerVersionName()));
+        mTextVersionTitle.setText(String.format(getContext().getString(R.string.common_app_update_title), appInfo.getServerVersionName()));
         mTextVersionInfo.setText(appInfo.getUpdateInfo());
 
         // 判断是否强制升级
         if (appInfo.getForceUpdate() == 0) {
             mImageBtnClose.setVisibility(View.VISIBLE);
-            mTextBtnUpdate.setText(getContext().getString(2131755225));
+            mTextBtnUpdate.setText(getContext().getString(R.string.common_btn_now_experience_text));
         } else {
-            mTextBtnUpdate.setText(getContext().getString(2131755226));
+            mTextBtnUpdate.setText(getContext().getString(R.string.common_btn_now_update_text));
         }
     }
 
@@ -143,9 +143,9 @@ public class AppUpdateDialogUtil extends AlertDialog {
                         dismissProgressDialog();
 
                         if(!AppUtils.isNetworkAvailable(context)){
-                            Toaster.show(MyApplication.getInstance(), MyApplication.getInstance().getString(2131755212));
+                            Toaster.show(MyApplication.getInstance(), MyApplication.getInstance().getString(R.string.common_app_no_intent_msg));
                         }else {
-                            Toaster.show(MyApplication.getInstance(), MyApplication.getInstance().getString(2131755231));
+                            Toaster.show(MyApplication.getInstance(), MyApplication.getInstance().getString(R.string.common_download_failed_text));
                         }
                     }
 
@@ -185,17 +185,17 @@ public class AppUpdateDialogUtil extends AlertDialog {
         progressDialog.setCancelable(false);
         progressDialog.show();
         Window window = progressDialog.getWindow();
-        window.setBackgroundDrawableResource(2131099905);
-        window.setContentView(2131492982);
+        window.setBackgroundDrawableResource(R.color.bg_transparent);
+        window.setContentView(R.layout.dialog_update_progress);
         /* 设置宽度 */
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = (int) (MyApplication.WINDOW_WIDTH * 0.8);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
 
-        progressBar = (SeekBar) window.findViewById(R.id.seek_bar);
+        progressBar = window.findViewById(R.id.seek_bar);
 
-        progressText = (TextView) window.findViewById(R.id.text_progress);
+        progressText = window.findViewById(R.id.text_progress);
 
         window.findViewById(R.id.image_btn_close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lanretec.du.R;
 import com.lanretec.du.base.MyApplication;
 
 /**
@@ -23,13 +24,13 @@ import com.lanretec.du.base.MyApplication;
  * so the view fields stay null until the dialog is first shown.
  */
 public class ConfirmDialogUtil extends AlertDialog {
-    @BindView(2131297064)
+    @BindView(R.id.text_title)
     TextView mTextTitle;
-    @BindView(2131297036)
+    @BindView(R.id.text_info)
     TextView mTextInfo;
-    @BindView(2131297008)
+    @BindView(R.id.text_btn_yes)
     TextView mTextBtnYes;
-    @BindView(2131296991)
+    @BindView(R.id.text_btn_no)
     TextView mTextBtnNo;
     Context context;
     Spanned info;
@@ -60,21 +61,21 @@ public class ConfirmDialogUtil extends AlertDialog {
         this.yesListener = yesListener;
     }
 
-    @OnClick({2131296558, 2131297008, 2131296991})
+    @OnClick({R.id.image_btn_close, R.id.text_btn_yes, R.id.text_btn_no})
     void onClicks(View v) {
         switch (v.getId()) {
-            case 2131296558:
+            case R.id.image_btn_close:
                 // With no cancel listener, this view just closes the dialog.
                 if (cancelListener != null)
                     cancelListener.onConfirm();
                 else
                     this.dismiss();
                 break;
-            case 2131297008:
+            case R.id.text_btn_yes:
                 if (yesListener != null)
                     yesListener.onConfirm();
                 break;
-            case 2131296991:
+            case R.id.text_btn_no:
                 if (noListener != null)
                     noListener.onConfirm();
                 break;
@@ -86,17 +87,17 @@ public class ConfirmDialogUtil extends AlertDialog {
         super.onCreate(savedInstanceState);
         // Back presses and outside taps cannot close the dialog, so only the bound views can.
         this.setCancelable(false);
-        View view = LayoutInflater.from(context).inflate(2131492975, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm, null);
         this.setContentView(view);
         ButterKnife.bind(this, view);
-        getWindow().setBackgroundDrawableResource(2131099905);
+        getWindow().setBackgroundDrawableResource(R.color.bg_transparent);
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Width is 80% of the stored window width, e.g. 1080 px gives 864 px.
         lp.width = (int) (MyApplication.WINDOW_WIDTH * 0.8);
         getWindow().setAttributes(lp);
         // A null or empty title falls back to the string resource.
-        mTextTitle.setText(TextUtils.isEmpty(title) ? context.getString(2131755229) : title);
+        mTextTitle.setText(TextUtils.isEmpty(title) ? context.getString(R.string.common_confirm_dialog_default_title) : title);
         mTextInfo.setText(info);
         mTextBtnYes.setText(yesText);
         mTextBtnNo.setText(noText);

@@ -9,16 +9,18 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
+import com.lanretec.du.R;
+
 /**
- * Binds the dialog's title, message and button fields, and routes clicks on the yes, no and third
+ * Binds the dialog's title, message and button fields, and routes clicks on the yes, no and close
  * view to onClicks.
  */
 public class ConfirmDialogUtil_ViewBinding implements Unbinder {
     private ConfirmDialogUtil target;
 
-    private View view2131296558;
-    private View view2131297008;
-    private View view2131296991;
+    private View viewClose;
+    private View viewYes;
+    private View viewNo;
 
     /**
      * Throws if a required view is missing from source or has the wrong type.
@@ -28,11 +30,11 @@ public class ConfirmDialogUtil_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTextTitle = Utils.findRequiredViewAsType(source, 2131297064, "field 'mTextTitle'", TextView.class);
-        target.mTextInfo = Utils.findRequiredViewAsType(source, 2131297036, "field 'mTextInfo'", TextView.class);
-        view = Utils.findRequiredView(source, 2131297008, "field 'mTextBtnYes' and method 'onClicks'");
-        target.mTextBtnYes = Utils.castView(view, 2131297008, "field 'mTextBtnYes'", TextView.class);
-        view2131297008 = view;
+        target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+        target.mTextInfo = Utils.findRequiredViewAsType(source, R.id.text_info, "field 'mTextInfo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.text_btn_yes, "field 'mTextBtnYes' and method 'onClicks'");
+        target.mTextBtnYes = Utils.castView(view, R.id.text_btn_yes, "field 'mTextBtnYes'", TextView.class);
+        viewYes = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap reaches onClicks
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,9 +43,9 @@ public class ConfirmDialogUtil_ViewBinding implements Unbinder {
                 target.onClicks(clickedView);
             }
         });
-        view = Utils.findRequiredView(source, 2131296991, "field 'mTextBtnNo' and method 'onClicks'");
-        target.mTextBtnNo = Utils.castView(view, 2131296991, "field 'mTextBtnNo'", TextView.class);
-        view2131296991 = view;
+        view = Utils.findRequiredView(source, R.id.text_btn_no, "field 'mTextBtnNo' and method 'onClicks'");
+        target.mTextBtnNo = Utils.castView(view, R.id.text_btn_no, "field 'mTextBtnNo'", TextView.class);
+        viewNo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
@@ -51,8 +53,8 @@ public class ConfirmDialogUtil_ViewBinding implements Unbinder {
             }
         });
         // This view has no field and is kept only so unbind can clear its listener.
-        view2131296558 = Utils.findRequiredView(source, 2131296558, "method 'onClicks'");
-        view2131296558.setOnClickListener(new DebouncingOnClickListener() {
+        viewClose = Utils.findRequiredView(source, R.id.image_btn_close, "method 'onClicks'");
+        viewClose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClicks(clickedView);
@@ -76,11 +78,11 @@ public class ConfirmDialogUtil_ViewBinding implements Unbinder {
         target.mTextBtnNo = null;
 
         // Clearing the listeners drops their references to the dialog.
-        this.view2131297008.setOnClickListener(null);
-        this.view2131297008 = null;
-        this.view2131296991.setOnClickListener(null);
-        this.view2131296991 = null;
-        this.view2131296558.setOnClickListener(null);
-        this.view2131296558 = null;
+        this.viewYes.setOnClickListener(null);
+        this.viewYes = null;
+        this.viewNo.setOnClickListener(null);
+        this.viewNo = null;
+        this.viewClose.setOnClickListener(null);
+        this.viewClose = null;
     }
 }

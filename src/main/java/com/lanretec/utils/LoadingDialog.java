@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
+import com.lanretec.du.R;
+
 /**
  * Non-cancelable loading dialog with an image and an optional message.
  */
@@ -37,11 +39,11 @@ public class LoadingDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setCancelable(false);
-        getWindow().setBackgroundDrawableResource(2131099905);
-        this.setContentView(2131492976);
-        ImageView imageView = findViewById(2131296566);
-        messageView = findViewById(2131297019);
-        ImageLoader.loadDrawable(activity, 2131230834, imageView);
+        getWindow().setBackgroundDrawableResource(R.color.bg_transparent);
+        this.setContentView(R.layout.dialog_loading);
+        ImageView imageView = findViewById(R.id.image_loading);
+        messageView = findViewById(R.id.text_message);
+        ImageLoader.loadDrawable(activity, R.drawable.ic_loading, imageView);
         // A null or empty message keeps the layout's own text.
         if (!TextUtils.isEmpty(message)) {
             messageView.setText(message);

@@ -1,6 +1,7 @@
 package com.lanretec.utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 
 /**
@@ -21,9 +23,9 @@ import com.lanretec.du.common.AppUtils;
  */
 public class SimpleInstructionWindowUtil extends PopupWindow {
 
-    @BindView(2131297074)
+    @BindView(R.id.text_window_title)
     TextView mTextWindowTitle;
-    @BindView(2131297166)
+    @BindView(R.id.web_view)
     WebView mWebView;
     Activity activity;
 
@@ -34,13 +36,13 @@ public class SimpleInstructionWindowUtil extends PopupWindow {
     }
 
     private void initView() {
-        View view = LayoutInflater.from(activity).inflate(2131493003, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.popup_simple_instruction, null);
         setContentView(view);
         setFocusable(true);
         // A non-null background plus outside-touchable lets a tap outside the popup dismiss it.
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
-        setAnimationStyle(2131820830);
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setAnimationStyle(R.style.PopupWindowAnimStyle);
         ButterKnife.bind(this, view);
     }
 
@@ -55,7 +57,7 @@ public class SimpleInstructionWindowUtil extends PopupWindow {
         mTextWindowTitle.setText(title);
     }
 
-    @OnClick(2131296983)
+    @OnClick(R.id.text_btn_cancel)
     void cancel() {
         dismiss();
     }

@@ -10,13 +10,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
+import com.lanretec.du.R;
+
 /**
  * Binds the title and WebView fields and routes clicks on the close view to cancel.
  */
 public class SimpleInstructionWindowUtil_ViewBinding implements Unbinder {
     private SimpleInstructionWindowUtil target;
 
-    private View view2131296983;
+    private View viewCancel;
 
     /**
      * Throws if a required view is missing from source or has the wrong type.
@@ -25,11 +27,11 @@ public class SimpleInstructionWindowUtil_ViewBinding implements Unbinder {
     public SimpleInstructionWindowUtil_ViewBinding(final SimpleInstructionWindowUtil target, View source) {
         this.target = target;
 
-        target.mTextWindowTitle = Utils.findRequiredViewAsType(source, 2131297074, "field 'mTextWindowTitle'", TextView.class);
-        target.mWebView = Utils.findRequiredViewAsType(source, 2131297166, "field 'mWebView'", WebView.class);
-        view2131296983 = Utils.findRequiredView(source, 2131296983, "method 'cancel'");
+        target.mTextWindowTitle = Utils.findRequiredViewAsType(source, R.id.text_window_title, "field 'mTextWindowTitle'", TextView.class);
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        viewCancel = Utils.findRequiredView(source, R.id.text_btn_cancel, "method 'cancel'");
         // The debouncing listener drops rapid repeat clicks, so a double tap calls cancel once.
-        view2131296983.setOnClickListener(new DebouncingOnClickListener() {
+        viewCancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.cancel();
@@ -51,7 +53,7 @@ public class SimpleInstructionWindowUtil_ViewBinding implements Unbinder {
         target.mWebView = null;
 
         // Clearing the listener drops its reference to the popup.
-        this.view2131296983.setOnClickListener(null);
-        this.view2131296983 = null;
+        this.viewCancel.setOnClickListener(null);
+        this.viewCancel = null;
     }
 }
