@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanretec.bean.Plugin;
+import com.lanretec.du.R;
 import com.lanretec.du.base.BaseActivity;
 import com.lanretec.du.base.MyApplication;
 import com.lanretec.du.common.AppUtils;
@@ -39,7 +40,7 @@ import java.io.Serializable;
  */
 public class DiscoverWebViewActivity extends BaseActivity {
 
-    @BindView(2131297166)
+    @BindView(R.id.web_view)
     WebView mWebView;
 
     Plugin plugin;
@@ -59,7 +60,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
     private void showErrorView() {
         mWebView.removeAllViews();
         if (errorView == null) {
-            errorView = AppUtils.createTipView(getString(2131755212));
+            errorView = AppUtils.createTipView(getString(R.string.common_app_no_intent_msg));
             // The tap-to-retry listener is attached only on API 23+. Retry removes the tip and
             // reloads the url field.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -89,7 +90,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
         // A missing or wrongly typed extra ends the screen here, before any load. Code below
         // relies on plugin being non-null.
         if (plugin == null) {
-            Toaster.show(this, getString(2131755262));
+            Toaster.show(this, getString(R.string.common_parameter_null_error));
             finish();
             return;
         }
@@ -274,13 +275,13 @@ public class DiscoverWebViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_discover_web_view;
     }
 
-    @OnClick(2131296560)
+    @OnClick(R.id.image_btn_close_page)
     void onClicks(View v) {
         switch (v.getId()) {
-            case 2131296560://关闭页面
+            case R.id.image_btn_close_page://关闭页面
                 finish();
                 break;
 

@@ -10,6 +10,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
+
 /**
  * Binds the required WebView and routes the close button to onClicks.
  */
@@ -24,8 +26,8 @@ public class DiscoverWebViewActivity_ViewBinding implements Unbinder {
 
         View view;
         // Throws if the layout lacks this id or the view is not a WebView.
-        target.mWebView = Utils.findRequiredViewAsType(source, 2131297166, "field 'mWebView'", WebView.class);
-        view = Utils.findRequiredView(source, 2131296560, "method 'onClicks'");
+        target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+        view = Utils.findRequiredView(source, R.id.image_btn_close_page, "method 'onClicks'");
         viewClose = view;
         // Debounced, so rapid repeat taps call onClicks only once.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -17,6 +17,7 @@ import app.book.view.PluginRepositoryView;
 import butterknife.BindView;
 
 import com.lanretec.bean.PluginRepository;
+import com.lanretec.du.R;
 import com.lanretec.du.base.BaseActivity;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.du.common.MyWebView;
@@ -29,17 +30,17 @@ import java.util.List;
  * 插件仓库详情
  */
 public class PluginRepositoryDetailActivity extends BaseActivity implements PluginRepositoryView {
-    @BindView(2131297166)
+    @BindView(R.id.web_view)
     MyWebView mWebView;
-    @BindView(2131297057)
+    @BindView(R.id.text_read_count)
     TextView mTextReadCount;
-    @BindView(2131296780)//评论界面
+    @BindView(R.id.layout_comment_view)//评论界面
             View mLayoutCommentView;
-    @BindView(2131297016)//评论标题
+    @BindView(R.id.text_comment_title)//评论标题
             TextView mTextCommentTitle;
-    @BindView(2131296983)//取消
+    @BindView(R.id.text_btn_cancel)//取消
             TextView mTextBtnCancel;
-    @BindView(2131296764)//评论列表
+    @BindView(R.id.recycler_view)//评论列表
             RecyclerView mRecyclerCommentView;
 
     PluginRepository pluginRepository;
@@ -52,7 +53,7 @@ public class PluginRepositoryDetailActivity extends BaseActivity implements Plug
 
     @Override
     public int getLayoutId() {
-        return 2131492909;
+        return R.layout.activity_plugin_repository_detail;
     }
 
     @Override
@@ -75,7 +76,7 @@ public class PluginRepositoryDetailActivity extends BaseActivity implements Plug
             }
         }
         if (pluginRepository == null) {
-            Toaster.show(this, getString(2131755262));
+            Toaster.show(this, getString(R.string.common_parameter_null_error));
             finish();
             // finish() does not end this method, so without this return the lines below would use
             // a null repository.
@@ -83,9 +84,9 @@ public class PluginRepositoryDetailActivity extends BaseActivity implements Plug
         }
 
         initStatusBar();
-        setTitleText(getString(2131755144));
+        setTitleText(getString(R.string.act_repository_title));
         // The page URL is formatted with the repository id and 0 as its two arguments.
-        mWebView.loadUrl(String.format(getString(2131755418), pluginRepository.getId(), 0));
+        mWebView.loadUrl(String.format(getString(R.string.share_h5_repository_url), pluginRepository.getId(), 0));
         //加载仓库信息
         presenter = new PluginRepositoryRemoteSource(this, this);
         // Requests the repository with this id; the result comes back through
@@ -105,7 +106,7 @@ public class PluginRepositoryDetailActivity extends BaseActivity implements Plug
             return;
         }
         this.pluginRepository = pluginRepository;
-        mTextReadCount.setText(String.format(getString(2131755218), AppUtils.formatPlayCount(this.pluginRepository.getReadCount())));
+        mTextReadCount.setText(String.format(getString(R.string.common_book_use_count_text), AppUtils.formatPlayCount(this.pluginRepository.getReadCount())));
     }
 
     @Override

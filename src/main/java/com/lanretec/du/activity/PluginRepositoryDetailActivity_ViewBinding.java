@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
 import com.lanretec.du.common.MyWebView;
 
 /**
@@ -24,12 +25,12 @@ public class PluginRepositoryDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mWebView = Utils.findRequiredViewAsType(source, 2131297166, "field 'mWebView'", MyWebView.class);
-    target.mTextReadCount = Utils.findRequiredViewAsType(source, 2131297057, "field 'mTextReadCount'", TextView.class);
-    target.mLayoutCommentView = Utils.findRequiredView(source, 2131296780, "field 'mLayoutCommentView'");
-    target.mTextCommentTitle = Utils.findRequiredViewAsType(source, 2131297016, "field 'mTextCommentTitle'", TextView.class);
-    target.mTextBtnCancel = Utils.findRequiredViewAsType(source, 2131296983, "field 'mTextBtnCancel'", TextView.class);
-    target.mRecyclerCommentView = Utils.findRequiredViewAsType(source, 2131296764, "field 'mRecyclerCommentView'", RecyclerView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", MyWebView.class);
+    target.mTextReadCount = Utils.findRequiredViewAsType(source, R.id.text_read_count, "field 'mTextReadCount'", TextView.class);
+    target.mLayoutCommentView = Utils.findRequiredView(source, R.id.layout_comment_view, "field 'mLayoutCommentView'");
+    target.mTextCommentTitle = Utils.findRequiredViewAsType(source, R.id.text_comment_title, "field 'mTextCommentTitle'", TextView.class);
+    target.mTextBtnCancel = Utils.findRequiredViewAsType(source, R.id.text_btn_cancel, "field 'mTextBtnCancel'", TextView.class);
+    target.mRecyclerCommentView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerCommentView'", RecyclerView.class);
   }
 
   @CallSuper

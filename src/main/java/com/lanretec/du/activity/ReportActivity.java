@@ -6,6 +6,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lanretec.du.R;
 import com.lanretec.du.base.BaseActivity;
 import com.lanretec.du.base.MyApplication;
 import com.lanretec.utils.Toaster;
@@ -14,7 +15,7 @@ import com.lanretec.utils.Toaster;
  * 反馈页面
  */
 public class ReportActivity extends BaseActivity {
-    @BindView(2131296490)
+    @BindView(R.id.edit_content)
     EditText mEditContent;
 
 
@@ -24,7 +25,7 @@ public class ReportActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492910;
+        return R.layout.activity_report;
     }
 
     @Override
@@ -41,7 +42,7 @@ public class ReportActivity extends BaseActivity {
     @Override
     public void initEvents() {
         initStatusBar();
-        setTitleText(getString(2131755143));
+        setTitleText(getString(R.string.act_report_title));
     }
 
     @Override
@@ -52,12 +53,12 @@ public class ReportActivity extends BaseActivity {
     /**
      * Only the submit id is bound here, and mEditContent is never read.
      */
-    @OnClick({2131297001})
+    @OnClick({R.id.text_btn_submit})
     void onClicks(View view) {
         switch (view.getId()) {
-            case 2131297001:{
+            case R.id.text_btn_submit:{
                 //只提示提交成功并关闭页面，输入内容不上传
-                Toaster.show(MyApplication.getInstance(), getString(2131755142));
+                Toaster.show(MyApplication.getInstance(), getString(R.string.act_report_submit_success));
                 finish();
                 break;
             }

@@ -10,22 +10,24 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
+
 public class ReportActivity_ViewBinding implements Unbinder {
   private ReportActivity target;
 
   /**
    * Kept so unbind can remove the click listener again.
    */
-  private View onClicksView;
+  private View submitView;
 
   @UiThread
   public ReportActivity_ViewBinding(final ReportActivity target, View source) {
     this.target = target;
 
-    target.mEditContent = Utils.findRequiredViewAsType(source, 2131296490, "field 'mEditContent'", EditText.class);
+    target.mEditContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'mEditContent'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, 2131297001, "method 'onClicks'");
-    onClicksView = view;
+    view = Utils.findRequiredView(source, R.id.text_btn_submit, "method 'onClicks'");
+    submitView = view;
     // The debouncing listener drops rapid repeat taps, so one double tap does not run onClicks,
     // and finish(), twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +48,7 @@ public class ReportActivity_ViewBinding implements Unbinder {
     target.mEditContent = null;
 
     // Clearing the listener drops the anonymous class's hold on the final target.
-    onClicksView.setOnClickListener(null);
-    onClicksView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lanretec.bean.Welfare;
+import com.lanretec.du.R;
 import com.lanretec.du.adapter.WelfareAdapter;
 import com.lanretec.du.base.BaseActivity;
 import com.lanretec.du.common.AppUtils;
@@ -23,7 +24,7 @@ import java.util.List;
  * 公益项目列表
  */
 public class WelfareListActivity extends BaseActivity {
-    @BindView(2131296792)
+    @BindView(R.id.rv_project)
     RecyclerView mRvProject;
 
     /**
@@ -40,7 +41,7 @@ public class WelfareListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492917;
+        return R.layout.activity_welfare_list;
     }
 
     @Override
@@ -64,21 +65,21 @@ public class WelfareListActivity extends BaseActivity {
         Welfare welfare = new Welfare();
         welfare.setId(1);
         welfare.setTitle("困境儿童关爱计划");
-        welfare.setCover(2131230971);
+        welfare.setCover(R.drawable.welfare1_cover);
         welfare.setLingYu("弱势群体帮扶");
         welfare.setFangXiang("儿童关怀");
         welfare.setDuiXiang("儿童");
         Welfare welfare1 = new Welfare();
         welfare1.setId(2);
         welfare1.setTitle("梦想图书计划");
-        welfare1.setCover(2131231002);
+        welfare1.setCover(R.drawable.welfare2_cover);
         welfare1.setLingYu("教育助学");
         welfare1.setFangXiang("素质教育与成长支持");
         welfare1.setDuiXiang("学生");
         Welfare welfare2 = new Welfare();
         welfare2.setId(3);
         welfare2.setTitle("儿童大病医疗救助");
-        welfare2.setCover(2131230901);
+        welfare2.setCover(R.drawable.welfare3_cover);
         welfare2.setLingYu("疾病/灾害救助");
         welfare2.setFangXiang("重大疾病救助");
         welfare2.setDuiXiang("大病儿童");
@@ -87,7 +88,7 @@ public class WelfareListActivity extends BaseActivity {
         welfares.add(welfare);
         welfares.add(welfare1);
         welfares.add(welfare2);
-        adapter = new WelfareAdapter(2131492965, welfares);
+        adapter = new WelfareAdapter(R.layout.adapter_welfare, welfares);
         // Two-column grid.
         mRvProject.setLayoutManager(new GridLayoutManager(this, 2));
         mRvProject.setAdapter(adapter);

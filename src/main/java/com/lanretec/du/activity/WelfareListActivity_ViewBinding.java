@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
+
 /**
  * Binds only the project grid. The lookup is required, so the layout must contain this id.
  */
@@ -19,7 +21,7 @@ public class WelfareListActivity_ViewBinding implements Unbinder {
   public WelfareListActivity_ViewBinding(WelfareListActivity target, View source) {
     this.target = target;
 
-    target.mRvProject = Utils.findRequiredViewAsType(source, 2131296792, "field 'mRvProject'", RecyclerView.class);
+    target.mRvProject = Utils.findRequiredViewAsType(source, R.id.rv_project, "field 'mRvProject'", RecyclerView.class);
   }
 
   @CallSuper
