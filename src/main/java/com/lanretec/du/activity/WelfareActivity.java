@@ -9,35 +9,36 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanretec.bean.Welfare;
+import com.lanretec.du.R;
 import com.lanretec.du.base.BaseActivity;
 
 /**
  * 公益项目详情
  */
 public class WelfareActivity extends BaseActivity {
-    @BindView(2131297064)//公益标题
+    @BindView(R.id.text_title)//公益标题
             TextView mTextTitle;
-    @BindView(2131297043)//项目领域：
+    @BindView(R.id.text_ling_yu)//项目领域：
             TextView mTextLingYu;
-    @BindView(2131297031)//项目方向：
+    @BindView(R.id.text_fang_xiang)//项目方向：
             TextView mTextFangXiang;
-    @BindView(2131297023)//项目对象
+    @BindView(R.id.text_dui_xiang)//项目对象
             TextView mTextDuiXiang;
-    @BindView(2131296574)//项目 详情图
+    @BindView(R.id.image_one)//项目 详情图
             ImageView mImageOne;
-    @BindView(2131296584)//项目 详情图
+    @BindView(R.id.image_two)//项目 详情图
             ImageView mImageTwo;
-    @BindView(2131296580)//项目 详情图
+    @BindView(R.id.image_three)//项目 详情图
             ImageView mImageThree;
-    @BindView(2131296570)//项目 详情图
+    @BindView(R.id.image_four)//项目 详情图
             ImageView mImageFour;
-    @BindView(2131296568)//项目 详情图
+    @BindView(R.id.image_five)//项目 详情图
             ImageView mImageFive;
-    @BindView(2131296579)//项目 详情图
+    @BindView(R.id.image_six)//项目 详情图
             ImageView mImageSix;
-    @BindView(2131296578)//项目 详情图
+    @BindView(R.id.image_seven)//项目 详情图
             ImageView mImageSeven;
-    @BindView(2131296567)//项目 详情图
+    @BindView(R.id.image_eight)//项目 详情图
             ImageView mImageEight;
 
     @Override
@@ -48,7 +49,7 @@ public class WelfareActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492916;
+        return R.layout.activity_welfare;
     }
 
     @Override
@@ -86,29 +87,29 @@ public class WelfareActivity extends BaseActivity {
         // hides two, and id 3 fills five and hides three. Any other id leaves all eight views as
         // the layout defines them.
         if (welfare.getId() == 1) {
-            mImageOne.setImageResource(2131230963);
-            mImageTwo.setImageResource(2131230964);
-            mImageThree.setImageResource(2131230965);
-            mImageFour.setImageResource(2131230966);
-            mImageFive.setImageResource(2131230967);
-            mImageSix.setImageResource(2131230968);
-            mImageSeven.setImageResource(2131230969);
-            mImageEight.setImageResource(2131230970);
+            mImageOne.setImageResource(R.drawable.welfare1_1);
+            mImageTwo.setImageResource(R.drawable.welfare1_2);
+            mImageThree.setImageResource(R.drawable.welfare1_3);
+            mImageFour.setImageResource(R.drawable.welfare1_4);
+            mImageFive.setImageResource(R.drawable.welfare1_5);
+            mImageSix.setImageResource(R.drawable.welfare1_6);
+            mImageSeven.setImageResource(R.drawable.welfare1_7);
+            mImageEight.setImageResource(R.drawable.welfare1_8);
         } else if (welfare.getId() == 2) {
-            mImageOne.setImageResource(2131230996);
-            mImageTwo.setImageResource(2131230997);
-            mImageThree.setImageResource(2131230998);
-            mImageFour.setImageResource(2131230999);
-            mImageFive.setImageResource(2131231000);
-            mImageSix.setImageResource(2131231001);
+            mImageOne.setImageResource(R.drawable.welfare2_1);
+            mImageTwo.setImageResource(R.drawable.welfare2_2);
+            mImageThree.setImageResource(R.drawable.welfare2_3);
+            mImageFour.setImageResource(R.drawable.welfare2_4);
+            mImageFive.setImageResource(R.drawable.welfare2_5);
+            mImageSix.setImageResource(R.drawable.welfare2_6);
             mImageSeven.setVisibility(View.GONE);
             mImageEight.setVisibility(View.GONE);
         } else if (welfare.getId() == 3) {
-            mImageOne.setImageResource(2131230896);
-            mImageTwo.setImageResource(2131230897);
-            mImageThree.setImageResource(2131230898);
-            mImageFour.setImageResource(2131230899);
-            mImageFive.setImageResource(2131230900);
+            mImageOne.setImageResource(R.drawable.welfare3_1);
+            mImageTwo.setImageResource(R.drawable.welfare3_2);
+            mImageThree.setImageResource(R.drawable.welfare3_3);
+            mImageFour.setImageResource(R.drawable.welfare3_4);
+            mImageFive.setImageResource(R.drawable.welfare3_5);
             mImageSix.setVisibility(View.GONE);
             mImageSeven.setVisibility(View.GONE);
             mImageEight.setVisibility(View.GONE);
@@ -121,7 +122,7 @@ public class WelfareActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131296979, 2131297006})
+    @OnClick({R.id.text_btn_apply, R.id.text_btn_support})
     void onClicks() {
 
 

@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lanretec.du.R;
+
 /**
  * Binds four text views, eight image views and two clickable views for the welfare detail. All
  * lookups are required, so a missing id fails at bind time.
@@ -21,31 +23,31 @@ public class WelfareActivity_ViewBinding implements Unbinder {
   /**
    * Both click views are kept in fields so unbind can remove their listeners.
    */
-  private View onClicksButton;
+  private View applyButton;
 
-  private View onClicksButtonTwo;
+  private View supportButton;
 
   @UiThread
   public WelfareActivity_ViewBinding(final WelfareActivity target, View source) {
     this.target = target;
 
-    target.mTextTitle = Utils.findRequiredViewAsType(source, 2131297064, "field 'mTextTitle'", TextView.class);
-    target.mTextLingYu = Utils.findRequiredViewAsType(source, 2131297043, "field 'mTextLingYu'", TextView.class);
-    target.mTextFangXiang = Utils.findRequiredViewAsType(source, 2131297031, "field 'mTextFangXiang'", TextView.class);
-    target.mTextDuiXiang = Utils.findRequiredViewAsType(source, 2131297023, "field 'mTextDuiXiang'", TextView.class);
-    target.mImageOne = Utils.findRequiredViewAsType(source, 2131296574, "field 'mImageOne'", ImageView.class);
-    target.mImageTwo = Utils.findRequiredViewAsType(source, 2131296584, "field 'mImageTwo'", ImageView.class);
-    target.mImageThree = Utils.findRequiredViewAsType(source, 2131296580, "field 'mImageThree'", ImageView.class);
-    target.mImageFour = Utils.findRequiredViewAsType(source, 2131296570, "field 'mImageFour'", ImageView.class);
-    target.mImageFive = Utils.findRequiredViewAsType(source, 2131296568, "field 'mImageFive'", ImageView.class);
-    target.mImageSix = Utils.findRequiredViewAsType(source, 2131296579, "field 'mImageSix'", ImageView.class);
-    target.mImageSeven = Utils.findRequiredViewAsType(source, 2131296578, "field 'mImageSeven'", ImageView.class);
-    target.mImageEight = Utils.findRequiredViewAsType(source, 2131296567, "field 'mImageEight'", ImageView.class);
+    target.mTextTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'mTextTitle'", TextView.class);
+    target.mTextLingYu = Utils.findRequiredViewAsType(source, R.id.text_ling_yu, "field 'mTextLingYu'", TextView.class);
+    target.mTextFangXiang = Utils.findRequiredViewAsType(source, R.id.text_fang_xiang, "field 'mTextFangXiang'", TextView.class);
+    target.mTextDuiXiang = Utils.findRequiredViewAsType(source, R.id.text_dui_xiang, "field 'mTextDuiXiang'", TextView.class);
+    target.mImageOne = Utils.findRequiredViewAsType(source, R.id.image_one, "field 'mImageOne'", ImageView.class);
+    target.mImageTwo = Utils.findRequiredViewAsType(source, R.id.image_two, "field 'mImageTwo'", ImageView.class);
+    target.mImageThree = Utils.findRequiredViewAsType(source, R.id.image_three, "field 'mImageThree'", ImageView.class);
+    target.mImageFour = Utils.findRequiredViewAsType(source, R.id.image_four, "field 'mImageFour'", ImageView.class);
+    target.mImageFive = Utils.findRequiredViewAsType(source, R.id.image_five, "field 'mImageFive'", ImageView.class);
+    target.mImageSix = Utils.findRequiredViewAsType(source, R.id.image_six, "field 'mImageSix'", ImageView.class);
+    target.mImageSeven = Utils.findRequiredViewAsType(source, R.id.image_seven, "field 'mImageSeven'", ImageView.class);
+    target.mImageEight = Utils.findRequiredViewAsType(source, R.id.image_eight, "field 'mImageEight'", ImageView.class);
     View view;
     // The local view is reused for the second target, so each view is stored in its own field
     // before it is reassigned.
-    view = Utils.findRequiredView(source, 2131296979, "method 'onClicks'");
-    onClicksButton = view;
+    view = Utils.findRequiredView(source, R.id.text_btn_apply, "method 'onClicks'");
+    applyButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,8 +55,8 @@ public class WelfareActivity_ViewBinding implements Unbinder {
         target.onClicks();
       }
     });
-    view = Utils.findRequiredView(source, 2131297006, "method 'onClicks'");
-    onClicksButtonTwo = view;
+    view = Utils.findRequiredView(source, R.id.text_btn_support, "method 'onClicks'");
+    supportButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,9 +88,9 @@ public class WelfareActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the final target, so they are removed to release the
     // activity.
-    onClicksButton.setOnClickListener(null);
-    onClicksButton = null;
-    onClicksButtonTwo.setOnClickListener(null);
-    onClicksButtonTwo = null;
+    applyButton.setOnClickListener(null);
+    applyButton = null;
+    supportButton.setOnClickListener(null);
+    supportButton = null;
   }
 }
