@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.lanretec.bean.Ad;
+import com.lanretec.du.R;
 import com.lanretec.du.base.MyApplication;
 import com.lanretec.utils.ImageLoader;
 import com.youth.banner.adapter.BannerImageAdapter;
@@ -15,14 +16,14 @@ import java.util.List;
 
 public class MyBannerAdapter extends BannerImageAdapter<Ad> {
 
-    public MyBannerAdapter(List<Ad> foldPictures) {
-        super(foldPictures);
+    public MyBannerAdapter(List<Ad> ads) {
+        super(ads);
     }
 
     @Override
     public void onBindView(BannerImageHolder holder, Ad data, int position, int size) {
         // The drawable given here is the placeholder used while the banner image loads.
-        ImageLoader.loadBannerImage(MyApplication.getInstance(), data.getPic(), holder.imageView, 2131230903);
+        ImageLoader.loadBannerImage(MyApplication.getInstance(), data.getPic(), holder.imageView, R.drawable.banner_default);
         // View outlines and outline clipping exist only from API 21, so older devices get square
         // corners.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanretec.bean.Book;
+import com.lanretec.du.R;
 import com.lanretec.utils.ImageLoader;
 
 import java.util.List;
@@ -23,9 +24,9 @@ public class PictureRecommendBookGridAdapter extends BaseQuickAdapter<Book, Base
 
     @Override
     protected void convert(BaseViewHolder helper, Book item) {
-        ImageView image = helper.getView(2131296555);
+        ImageView image = helper.getView(R.id.image);
         // Unlike PictureBookGridAdapter, no placeholder drawable is passed here.
         ImageLoader.loadImage(getContext(), item.getFrontCover(), image);
-        helper.setText(2131297064, item.getSubTitle());
+        helper.setText(R.id.text_title, item.getSubTitle());
     }
 }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanretec.bean.PluginRepository;
+import com.lanretec.du.R;
 import com.lanretec.du.common.AppUtils;
 import com.lanretec.utils.ImageLoader;
 
@@ -26,19 +27,19 @@ public class PluginRepositoryAdapter extends BaseQuickAdapter<PluginRepository, 
     @Override
     protected void convert(BaseViewHolder helper, PluginRepository item) {
 
-        ImageView publisherUserImg = helper.getView(2131296571);
-        ImageLoader.loadAvatar(getContext(), item.getPublisherUserImg(), publisherUserImg, 2131230933);
+        ImageView publisherUserImg = helper.getView(R.id.image_publisher_user_img);
+        ImageLoader.loadAvatar(getContext(), item.getPublisherUserImg(), publisherUserImg, R.drawable.ic_logo);
 
-        ImageView newCover = helper.getView(2131296576);
+        ImageView newCover = helper.getView(R.id.image_new_cover);
         // Video entries get a different cover placeholder from other entries.
-        ImageLoader.loadImage(getContext(), item.getNewCover(), newCover, item.isVideo() ? 2131230906 : 2131230905);
+        ImageLoader.loadImage(getContext(), item.getNewCover(), newCover, item.isVideo() ? R.drawable.cover_video_default : R.drawable.cover_article_default);
 
-        helper.setText(2131297048, item.getPublisher());
+        helper.setText(R.id.text_publisher, item.getPublisher());
         // The raw read count is passed through AppUtils.formatPlayCount before display.
-        helper.setText(2131297057, AppUtils.formatPlayCount(item.getReadCount()));
-        helper.setText(2131297011, item.getCategoryTitle());
+        helper.setText(R.id.text_read_count, AppUtils.formatPlayCount(item.getReadCount()));
+        helper.setText(R.id.text_category, item.getCategoryTitle());
         // The category label is hidden whenever categoryCount is above zero.
-        helper.setGone(2131297011, categoryCount > 0);
-        helper.setText(2131297064, item.getTitle());
+        helper.setGone(R.id.text_category, categoryCount > 0);
+        helper.setText(R.id.text_title, item.getTitle());
     }
 }

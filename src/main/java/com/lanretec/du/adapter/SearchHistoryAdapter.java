@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanretec.bean.SearchHistory;
+import com.lanretec.du.R;
 
 import java.util.List;
 
@@ -20,6 +21,6 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistory, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, SearchHistory item) {
 
-        helper.setText(2131297064, item.getTitle());
+        helper.setText(R.id.text_title, item.getTitle());
     }
 }
