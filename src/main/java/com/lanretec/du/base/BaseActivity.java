@@ -92,7 +92,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnMessag
         return true;
     }
 
-    protected void goBack2() {
+    protected void onBackButtonClick() {
         onBackPressed();
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity implements OnMessag
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goBack2();
+                onBackButtonClick();
             }
         });
     }
