@@ -34,7 +34,7 @@ public class SearchHistoryStore<T> {
         queryBuilder.where(
                 SearchHistoryDao.Properties.Title.eq(title),
                 SearchHistoryDao.Properties.Type.eq(type));
-        return (SearchHistory)queryBuilder.build().unique();
+        return queryBuilder.build().unique();
     }
 
     public List<SearchHistory> listByType(int type) {
