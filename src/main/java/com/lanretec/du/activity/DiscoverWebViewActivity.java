@@ -63,7 +63,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
             errorView = AppUtils.createTipView(getString(R.string.common_app_no_intent_msg));
             // The tap-to-retry listener is attached only on API 23+. Retry removes the tip and
             // reloads the url field.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 errorView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -115,7 +115,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
     public void initData() {
         WebSettings webSettings = mWebView.getSettings();
         // Compatibility mode lets an https page load some http subresources.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -202,7 +202,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
             // field shows the error view, so a redirected or normalized address does not match.
             // Loading about:blank first hides the WebView's own error page.
             @Override
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (request.getUrl().toString().equals(url)) {
@@ -217,7 +217,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
 
@@ -240,7 +240,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (title.contains("404") || title.contains("500") || title.contains("Error") || title.contains("找不到网页")) {
                         if (view != null) {
                             view.loadUrl("about:blank");

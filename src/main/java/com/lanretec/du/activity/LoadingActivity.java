@@ -168,7 +168,7 @@ public class LoadingActivity extends BaseActivity {
         }
         MyApplication.IS_NOTCH_SCREEN = NotchUtils.hasNotchScreen(this);
         // layoutInDisplayCutoutMode exists from API 28.
-        if (MyApplication.IS_NOTCH_SCREEN && Build.VERSION.SDK_INT >= 28) {
+        if (MyApplication.IS_NOTCH_SCREEN && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Let the layout extend into the display cutout
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
