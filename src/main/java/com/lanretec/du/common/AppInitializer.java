@@ -40,7 +40,7 @@ public class AppInitializer {
      */
     public static void init(Context context) {
         // 初始化友盟统计sdk
-        UMConfigure.init(context, "YOUR_UMENG_APP_KEY", "yingyongbao", UMConfigure.DEVICE_TYPE_PHONE, "");
+        UMConfigure.init(context, "YOUR_UMENG_APP_KEY", AppUtils.CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
         // Page views are collected automatically instead of being reported page by page.
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         UMConfigure.setLogEnabled(false);
@@ -117,7 +117,7 @@ public class AppInitializer {
     public static void preInit(Context context) {
         // preInit only registers the key and channel. Full init runs here only outside the main
         // process.
-        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", "yingyongbao");
+        UMConfigure.preInit(context, "YOUR_UMENG_APP_KEY", AppUtils.CHANNEL);
         // 非主进程直接初始化
         if (!isMainProcess(context)) {
             init(context);
