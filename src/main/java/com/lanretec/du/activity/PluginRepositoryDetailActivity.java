@@ -119,7 +119,7 @@ public class PluginRepositoryDetailActivity extends BaseActivity implements Plug
                 // default handling.
                 if (url.startsWith("https://m.reader.example/app/index.html")) {
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri contentUrl = Uri.parse(url);
                     intent.setData(contentUrl);
                     PluginRepositoryDetailActivity.this.startActivity(intent);
