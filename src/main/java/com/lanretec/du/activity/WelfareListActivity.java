@@ -62,32 +62,32 @@ public class WelfareListActivity extends BaseActivity {
     public void initEvents() {
         initStatusBar();
         setTitleText("公益捐款");
-        Welfare welfare = new Welfare();
-        welfare.setId(1);
-        welfare.setTitle("困境儿童关爱计划");
-        welfare.setCover(R.drawable.welfare1_cover);
-        welfare.setLingYu("弱势群体帮扶");
-        welfare.setFangXiang("儿童关怀");
-        welfare.setDuiXiang("儿童");
-        Welfare welfare1 = new Welfare();
-        welfare1.setId(2);
-        welfare1.setTitle("梦想图书计划");
-        welfare1.setCover(R.drawable.welfare2_cover);
-        welfare1.setLingYu("教育助学");
-        welfare1.setFangXiang("素质教育与成长支持");
-        welfare1.setDuiXiang("学生");
-        Welfare welfare2 = new Welfare();
-        welfare2.setId(3);
-        welfare2.setTitle("儿童大病医疗救助");
-        welfare2.setCover(R.drawable.welfare3_cover);
-        welfare2.setLingYu("疾病/灾害救助");
-        welfare2.setFangXiang("重大疾病救助");
-        welfare2.setDuiXiang("大病儿童");
+        Welfare childCare = new Welfare();
+        childCare.setId(1);
+        childCare.setTitle("困境儿童关爱计划");
+        childCare.setCover(R.drawable.welfare1_cover);
+        childCare.setLingYu("弱势群体帮扶");
+        childCare.setFangXiang("儿童关怀");
+        childCare.setDuiXiang("儿童");
+        Welfare dreamBooks = new Welfare();
+        dreamBooks.setId(2);
+        dreamBooks.setTitle("梦想图书计划");
+        dreamBooks.setCover(R.drawable.welfare2_cover);
+        dreamBooks.setLingYu("教育助学");
+        dreamBooks.setFangXiang("素质教育与成长支持");
+        dreamBooks.setDuiXiang("学生");
+        Welfare medicalAid = new Welfare();
+        medicalAid.setId(3);
+        medicalAid.setTitle("儿童大病医疗救助");
+        medicalAid.setCover(R.drawable.welfare3_cover);
+        medicalAid.setLingYu("疾病/灾害救助");
+        medicalAid.setFangXiang("重大疾病救助");
+        medicalAid.setDuiXiang("大病儿童");
         // The add order is the display order, and the click handler indexes this same list by
         // position.
-        welfares.add(welfare);
-        welfares.add(welfare1);
-        welfares.add(welfare2);
+        welfares.add(childCare);
+        welfares.add(dreamBooks);
+        welfares.add(medicalAid);
         adapter = new WelfareAdapter(R.layout.adapter_welfare, welfares);
         // Two-column grid.
         mRvProject.setLayoutManager(new GridLayoutManager(this, 2));
