@@ -204,7 +204,7 @@ public class LoadingActivity extends BaseActivity {
     }
 
     @Override
-    public void onMessage(String str) {
+    public void onMessage(String message) {
     }
 
     @Override

@@ -107,10 +107,10 @@ public class MainActivity extends BaseActivity implements AdListView, PluginRepo
         this.bannerAdapter = new MyBannerAdapter(this.ads);
         this.banner.setAdapter(this.bannerAdapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this)).setIndicatorSelectedColor(ContextCompat.getColor(MyApplication.getInstance(), R.color.xhz_text_color_576b95)).setIndicatorSpace(10).setBannerRound(20.0f).setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(Object obj, int i) {
+            public void OnBannerClick(Object data, int position) {
                 // Position indexes ads directly, which relies on ads matching what the banner
                 // adapter shows.
-                Ad ad = MainActivity.this.ads.get(i);
+                Ad ad = MainActivity.this.ads.get(position);
                 AppUtils.openAd(MainActivity.this, ad);
             }
         });

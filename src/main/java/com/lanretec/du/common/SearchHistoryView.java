@@ -102,12 +102,12 @@ public class SearchHistoryView {
         }
         // An entry with the same title and type only gets its date updated, so no duplicate row is
         // added.
-        SearchHistory h1 = dao.findByTitleAndType(history.getTitle(), history.getType());
-        if (h1 == null) {
+        SearchHistory saved = dao.findByTitleAndType(history.getTitle(), history.getType());
+        if (saved == null) {
             dao.insert(history);
         } else {
-            h1.setDate(history.getDate());
-            dao.update(h1);
+            saved.setDate(history.getDate());
+            dao.update(saved);
         }
         // The list reloads with the saved item's type, which may differ from the type passed to
         // createView.
