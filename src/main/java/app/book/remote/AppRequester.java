@@ -36,8 +36,8 @@ public class AppRequester implements AppListener {
             public void onSuccess(String content) {
                 try {
                     // The body is parsed straight into App, with no RequestResult code check.
-                    App mi = JsonUtil.parseObject(content, App.class);
-                    view.onAppLoaded(mi);
+                    App app = JsonUtil.parseObject(content, App.class);
+                    view.onAppLoaded(app);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

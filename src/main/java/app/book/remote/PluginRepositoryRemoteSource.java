@@ -83,9 +83,9 @@ public class PluginRepositoryRemoteSource implements PluginRepositoryListener {
                         // org.json getString throws when "province" is absent, so that response
                         // reaches the view as an error. "repositoryList" is read through
                         // JsonUtil instead.
-                        String title = jo.getString("province");
+                        String province = jo.getString("province");
                         List<PluginRepository> list = JsonUtil.parseList(JsonUtil.getString(jo, "repositoryList"), PluginRepository.class);
-                        view.onListLoaded(title, list);
+                        view.onListLoaded(province, list);
                     } else {
                         view.showError(result.getMsg());
                     }
