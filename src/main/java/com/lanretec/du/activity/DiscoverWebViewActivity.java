@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanretec.bean.Plugin;
+import com.lanretec.du.R;
 import com.lanretec.du.base.BaseActivity;
 import com.lanretec.du.base.MyApplication;
 import com.lanretec.du.common.AppUtils;
@@ -39,7 +40,7 @@ import java.io.Serializable;
  */
 public class DiscoverWebViewActivity extends BaseActivity {
 
-    @BindView(2131297166)
+    @BindView(R.id.web_view)
     WebView mWebView;
 
     Plugin plugin;
@@ -59,10 +60,10 @@ public class DiscoverWebViewActivity extends BaseActivity {
     private void showErrorView() {
         mWebView.removeAllViews();
         if (errorView == null) {
-            errorView = AppUtils.createTipView(getString(2131755212));
+            errorView = AppUtils.createTipView(getString(R.string.common_app_no_intent_msg));
             // The tap-to-retry listener is attached only on API 23+. Retry removes the tip and
             // reloads the url field.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 errorView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -89,7 +90,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
         // A missing or wrongly typed extra ends the screen here, before any load. Code below
         // relies on plugin being non-null.
         if (plugin == null) {
-            Toaster.show(this, getString(2131755262));
+            Toaster.show(this, getString(R.string.common_parameter_null_error));
             finish();
             return;
         }
@@ -114,7 +115,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
     public void initData() {
         WebSettings webSettings = mWebView.getSettings();
         // Compatibility mode lets an https page load some http subresources.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -201,7 +202,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
             // field shows the error view, so a redirected or normalized address does not match.
             // Loading about:blank first hides the WebView's own error page.
             @Override
-            @TargetApi(23)
+            @TargetApi(Build.VERSION_CODES.M)
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 if (request.getUrl().toString().equals(url)) {
@@ -216,7 +217,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
 
@@ -239,7 +240,7 @@ public class DiscoverWebViewActivity extends BaseActivity {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 super.onReceivedTitle(view, title);
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     if (title.contains("404") || title.contains("500") || title.contains("Error") || title.contains("找不到网页")) {
                         if (view != null) {
                             view.loadUrl("about:blank");
@@ -274,13 +275,13 @@ public class DiscoverWebViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_discover_web_view;
     }
 
-    @OnClick(2131296560)
+    @OnClick(R.id.image_btn_close_page)
     void onClicks(View v) {
         switch (v.getId()) {
-            case 2131296560://关闭页面
+            case R.id.image_btn_close_page://关闭页面
                 finish();
                 break;
 
