@@ -265,7 +265,7 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ExplainViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            explanation = itemView.findViewById(2131297029);
+            explanation = itemView.findViewById(R.id.explanation);
         }
     }
 
@@ -286,13 +286,13 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public WordViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            beginTitle = itemView.findViewById(2131296967);
-            endTitle = itemView.findViewById(2131297028);
-            chengYuTitle = itemView.findViewById(2131297012);
+            beginTitle = itemView.findViewById(R.id.text_begin);
+            endTitle = itemView.findViewById(R.id.text_end);
+            chengYuTitle = itemView.findViewById(R.id.text_cheng_yu);
 
-            beginWordList = itemView.findViewById(2131296755);
-            endWordList = itemView.findViewById(2131296758);
-            chengYuList = itemView.findViewById(2131296757);
+            beginWordList = itemView.findViewById(R.id.recycler_begin);
+            endWordList = itemView.findViewById(R.id.recycler_end);
+            chengYuList = itemView.findViewById(R.id.recycler_cheng_yu);
         }
     }
 
@@ -321,21 +321,21 @@ public class FontDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ExtendViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            easyReadLabel = itemView.findViewById(2131297025);
-            easyReadError = itemView.findViewById(2131297024);
-            easyWriteLabel = itemView.findViewById(2131297027);
-            easyWriteError = itemView.findViewById(2131297026);
+            easyReadLabel = itemView.findViewById(R.id.text_easy_read_label);
+            easyReadError = itemView.findViewById(R.id.text_easy_read_error);
+            easyWriteLabel = itemView.findViewById(R.id.text_easy_write_label);
+            easyWriteError = itemView.findViewById(R.id.text_easy_write_error);
 
-            tongYinLabel = itemView.findViewById(2131297066);
-            tongBuLabel = itemView.findViewById(2131297065);
-            xingJinLabel = itemView.findViewById(2131297075);
-            synonymsLabel = itemView.findViewById(2131297063);
-            antonymsLabel = itemView.findViewById(2131296961);
-            tongYinList = itemView.findViewById(2131296763);
-            tongBuList = itemView.findViewById(2131296762);
-            xingJinList = itemView.findViewById(2131296765);
-            synonymsList = itemView.findViewById(2131296761);
-            antonymsList = itemView.findViewById(2131296754);
+            tongYinLabel = itemView.findViewById(R.id.text_tong_yin);
+            tongBuLabel = itemView.findViewById(R.id.text_tong_bu);
+            xingJinLabel = itemView.findViewById(R.id.text_xing_jin);
+            synonymsLabel = itemView.findViewById(R.id.synonyms_label);
+            antonymsLabel = itemView.findViewById(R.id.antonyms_label);
+            tongYinList = itemView.findViewById(R.id.recycler_tong_yin);
+            tongBuList = itemView.findViewById(R.id.recycler_tong_bu);
+            xingJinList = itemView.findViewById(R.id.recycler_xing_jin);
+            synonymsList = itemView.findViewById(R.id.synonyms_list);
+            antonymsList = itemView.findViewById(R.id.antonyms_list);
         }
     }
 }

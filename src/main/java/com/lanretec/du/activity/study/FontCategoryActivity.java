@@ -43,10 +43,10 @@ public class FontCategoryActivity extends BaseActivity {
     @BindView(R.id.mLayoutToolBar)
     View mLayoutToolBar;
 
-    @BindArray(2130903042)
+    @BindArray(R.array.font_category_titles)
     String [] mTitleArr;
 
-    @BindArray(2130903043)
+    @BindArray(R.array.font_category_title_notes)
     String [] mTitleNoteArr;
 
     private List<Fragment> fragments=new ArrayList<>();

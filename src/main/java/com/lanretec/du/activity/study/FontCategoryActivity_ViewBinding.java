@@ -35,8 +35,8 @@ public class FontCategoryActivity_ViewBinding implements Unbinder {
     Resources res = context.getResources();
     // The string arrays are resource lookups done once here. They are not views, but unbind still
     // nulls them.
-    target.mTitleArr = res.getStringArray(2130903042);
-    target.mTitleNoteArr = res.getStringArray(2130903043);
+    target.mTitleArr = res.getStringArray(R.array.font_category_titles);
+    target.mTitleNoteArr = res.getStringArray(R.array.font_category_title_notes);
   }
 
   @Override
