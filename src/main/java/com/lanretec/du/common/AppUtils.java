@@ -226,7 +226,7 @@ public class AppUtils {
     /**
      * A coloured header reaches up under the status bar: it grows by the bar's height.
      */
-    public static void setLineHeight(View toolbar) {
+    public static void setTitleBar(View toolbar) {
         ImmersionBar.setTitleBar((Activity) toolbar.getContext(), toolbar);
     }
 

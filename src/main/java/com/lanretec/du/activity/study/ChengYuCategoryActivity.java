@@ -57,7 +57,7 @@ public class ChengYuCategoryActivity extends BaseActivity {
 
         setTitleText(getString(R.string.book_searchTitle));
 
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
 
         // The tab to show first: 0 or 1 when opened from ChengYuActivity, and 0 if the extra is
         // absent.

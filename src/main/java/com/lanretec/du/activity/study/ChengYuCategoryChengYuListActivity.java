@@ -96,7 +96,7 @@ public class ChengYuCategoryChengYuListActivity extends BaseActivity implements 
         // 设置状态栏字体颜色
         setStatusBarDarkFont(false);
 
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
 
         theme = (CommonTheme)getIntent().getSerializableExtra("commonTheme");
         // R.string.title is a format string that takes the theme name.

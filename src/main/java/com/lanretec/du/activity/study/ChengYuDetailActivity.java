@@ -210,7 +210,7 @@ public class ChengYuDetailActivity extends BaseActivity implements ChengYuView {
         setTitleText(getString(R.string.CL_chengyu_detail));
         setStatusBarDarkFont(false);
 
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
 
         presenter = new ChengYuRequester(this, this);
 

@@ -130,7 +130,7 @@ public class FontCategoryActivity extends BaseActivity {
     public void initEvents() {
         setStatusBarDarkFont(false);
         setTitleText(getString(R.string.common_category_title));
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
         // Defaults to 0, the first page, when the extra is absent. ViewPager clamps an
         // out-of-range value to the last page.
         int index=getIntent().getIntExtra("type",0);

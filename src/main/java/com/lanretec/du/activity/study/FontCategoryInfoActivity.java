@@ -57,7 +57,7 @@ public class FontCategoryInfoActivity extends BaseActivity implements FontView{
             return;
         }
         setStatusBarDarkFont(false);
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
         fontType=bundle.getInt("type");
         categoryName=bundle.getString("name");
         setTitleText(String.format(getString(R.string.act_font_category_info_title),categoryName));

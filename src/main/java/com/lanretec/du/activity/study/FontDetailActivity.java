@@ -87,7 +87,7 @@ public class FontDetailActivity extends BaseActivity implements FontView{
         }
         setStatusBarDarkFont(false);
         setTitleText(getString(R.string.act_font_detail_title));
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
         presenter=new FontRemoteSource(MyApplication.getInstance(),this);
         // An id of 0 takes the loadFontByText path with the character name. Any other id takes the
         // loadFont path with the id.

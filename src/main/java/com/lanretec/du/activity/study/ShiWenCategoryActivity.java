@@ -72,7 +72,7 @@ public class ShiWenCategoryActivity extends BaseActivity {
     public void initEvents() {
         setStatusBarDarkFont(false);
         setTitleText(getString(R.string.tab_shi_wen_fraction));
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
 
         // Defaults to the first tab when no type was passed. ShiWenActivity sends 0–3.
         int type = getIntent().getIntExtra("type", 0);

@@ -78,7 +78,7 @@ public class ShiWenCategoryShiWenListActivity extends BaseActivity implements Po
             return;
         }
         setStatusBarDarkFont(false);
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
         type = bundle.getInt("type", 0);
         //传过来的对象
         commonTheme = (CommonTheme) getIntent().getSerializableExtra("commonTheme");

@@ -151,7 +151,7 @@ public class WordCategoryActivity extends BaseActivity {
         setStatusBarDarkFont(false);
         setTitleText(getString(R.string.title_word_category));
 
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
 
         // With no "type" extra this is 0, so the first tab opens.
         int intType = getIntent().getIntExtra("type", 0);

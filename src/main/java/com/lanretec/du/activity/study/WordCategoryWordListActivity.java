@@ -111,7 +111,7 @@ public class WordCategoryWordListActivity extends BaseActivity implements WordVi
         }
 
         setStatusBarDarkFont(false);
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
 
         // Reads the same extra that passed the null and type check above, so it is non-null here.
         commonTheme = (CommonTheme) getIntent().getSerializableExtra("commonTheme");

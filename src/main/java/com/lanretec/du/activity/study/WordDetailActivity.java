@@ -122,7 +122,7 @@ public class WordDetailActivity extends BaseActivity implements WordView {
 
         setStatusBarDarkFont(false);
         setTitleText(getString(R.string.lesson_details));
-        AppUtils.setLineHeight(mLayoutToolBar);
+        AppUtils.setTitleBar(mLayoutToolBar);
 
         // Uses the application context rather than the activity.
         presenter = new WordRemoteSource(MyApplication.getInstance(), this);
